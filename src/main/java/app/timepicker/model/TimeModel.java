@@ -1,0 +1,12 @@
+package app.timepicker.model;
+
+/**
+ * Read-only view of a time: its format plus hour and minute.
+ */
+public interface TimeModel {
+    TimeFormat getMode();
+
+    int getHour();
+
+    int getMinute();
+}

@@ -1,0 +1,16 @@
+package com.syrano.qkoshop.data.model.exclusiveuser
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class MobileValidate(
+    @Json(name = "international format")
+    var internationalFormat: String,
+    @Json(name = "getRegionCode")
+    var getRegionCode: String,
+    @Json(name = "isMobile")
+    var isMobile: Boolean,
+    @Json(name = "isValid")
+    var isValid: Boolean
+)

@@ -1,0 +1,85 @@
+package com.syrano.qkoshop.data.model.gallery
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonQualifier
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import app.styles.b
+import java.lang.reflect.Type
+import java.util.Collections
+
+class ImgVarAdapter(
+    val delegateAdapter: JsonAdapter<List<Any?>>,
+    val elementAdapter: JsonAdapter<Any?>
+) : JsonAdapter<Any>() {
+    /**
+     * A non-array value becomes a one-item list, so "a.jpg" reads as ["a.jpg"]; arrays go to the
+     * delegate unchanged.
+     */
+    override fun fromJson(reader: JsonReader): Any? {
+        val value: Any? =
+            if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
+                Collections.singletonList(elementAdapter.fromJson(reader))
+            } else {
+                delegateAdapter.fromJson(reader)
+            }
+        return value
+    }
+
+    /**
+     * Always writes an array, even when the JSON that was read held a single element.
+     */
+    override fun toJson(writer: JsonWriter, value: Any?)
+    {
+        @Suppress("UNCHECKED_CAST")
+        delegateAdapter.toJson(writer, value as List<Any?>?)
+    }
+
+    class ImgVarAdapterFactory: JsonAdapter.Factory {
+        override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
+            // Moshi only routes qualified lookups here if @ImgVar carries @JsonQualifier.
+            if (!ImgVar::class.java.isAnnotationPresent(JsonQualifier::class.java)) {
+                throw IllegalArgumentException("${ImgVar::class.java} is not a JsonQualifier.")
+            }
+
+            // Find the @ImgVar annotation and keep the remaining ones for the delegate adapter
+            var next: Annotation? = null
+            if (annotations.isNotEmpty()) {
+                val iterator = annotations.iterator()
+                while (iterator.hasNext()) {
+                    val next2 = iterator.next()
+                    if (ImgVar::class.java == next2.annotationType()) {
+                        next = next2
+                        break
+                    }
+                }
+            }
+
+            // Returning null lets Moshi try other factories for fields without @ImgVar.
+            if(next == null) return null
+
+            // @ImgVar is dropped so the delegate lookup does not resolve back to this factory and
+            // recurse.
+            val linkedHashSet: MutableSet<Annotation> = LinkedHashSet(annotations)
+            linkedHashSet.remove(next)
+            val delegateAnnotations: Set<Annotation> = Collections.unmodifiableSet(linkedHashSet)
+
+            // A misplaced annotation fails when the adapter is created, not when JSON is read.
+            if (b.e(type) != List::class.java) {
+                throw IllegalArgumentException("Only list may annotated with @ImgVar.Found $type")
+            }
+
+            val elementType: Type = b.a(type, List::class.java)
+            val delegateAdapter: JsonAdapter<List<Any?>> = moshi.adapter(type, delegateAnnotations, null)
+            val elementAdapter: JsonAdapter<Any?> = moshi.adapter(elementType)
+
+            return ImgVarAdapter(delegateAdapter, elementAdapter)
+        }
+    }
+
+    companion object {
+        // Conveniently have a static singleton instance
+        val INSTANCE = ImgVarAdapterFactory()
+    }
+}

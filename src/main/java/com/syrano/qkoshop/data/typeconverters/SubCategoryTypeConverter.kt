@@ -1,0 +1,36 @@
+package com.syrano.qkoshop.data.typeconverters
+
+import androidx.room.TypeConverter
+import com.syrano.agentqkopy.data.model.SubCategory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import java.lang.reflect.ParameterizedType
+
+/**
+ * Converts the agentqkopy SubCategory list; the registershop SubCategory is handled by
+ * SubCategoryConverter.
+ */
+class SubCategoryTypeConverter {
+
+    @TypeConverter
+    @ExperimentalStdlibApi
+    fun fromJson(value: String): List<SubCategory>? {
+        val moshi = Moshi.Builder().build()
+        // The element class in the parameterized type decides which SubCategory Moshi builds.
+        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
+        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listDT)
+        // The stored text null yields null; malformed JSON throws.
+        return adapter.fromJson(value)
+    }
+
+    @TypeConverter
+    @ExperimentalStdlibApi
+    fun toJson(value: List<SubCategory>): String {
+        val moshi: Moshi = Moshi.Builder().build()
+        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
+        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listDT)
+        return adapter.toJson(value)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.syrano.qkoshop.ui.create
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class StoreOwnerProducer6(private val ownerProducer: () -> Any) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore {
+    // The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
+    return (ownerProducer() as ViewModelStoreOwner).viewModelStore
+  }
+}

@@ -1,0 +1,177 @@
+package com.syrano.qkoshop.ui.create.viewmodel
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.syrano.qkoshop.R
+import com.syrano.qkoshop.data.model.post.Attachments
+import com.syrano.qkoshop.data.model.responses.SyranoResponse2
+import com.syrano.qkoshop.data.repository.post.PostRepository
+import com.syrano.qkoshop.utils.AppUtils
+import com.syrano.qkoshop.utils.MIME
+import com.syrano.qkoshop.utils.ViewState
+import com.syrano.qkoshop.utils.extentions.doAsync
+import java.io.File
+import p.d.o.a
+
+/**
+ * Uploads an optional thumbnail, then the PDF document, and records the resulting attachment.
+ */
+class PostDocumentViewModel(
+  val postRepository: PostRepository,
+  var context: Context
+) : ViewModel() {
+
+  // Writable upload state; exposed read-only through [state]
+  @set:JvmName("setState")
+  var mutableState: MutableLiveData<ViewState> = MutableLiveData()
+  val state: LiveData<ViewState> get() = mutableState
+  val uploadedUrls = hashMapOf<String, String>()
+  var notificationManager: NotificationManager
+  lateinit var mBuilder: NotificationCompat.Builder
+  val attachments = ArrayList<Attachments>()
+
+  init {
+    notificationManager = context
+        .getSystemService(
+            Context.NOTIFICATION_SERVICE
+        ) as NotificationManager
+  }
+
+  /**
+   * Notification id 3 is reused by the error updates and the final cancel, so all three must stay
+   * in step.
+   */
+  private fun showNotification() {
+    val intent = Intent()
+    val pendingIntent =
+      PendingIntent.getActivity(context, 0, intent, 0)
+    val channelId = "general"
+    mBuilder = NotificationCompat.Builder(context, channelId)
+    mBuilder.w.icon = R.drawable.ic_cloud_upload
+    mBuilder.c(context.getString(R.string.uploading))
+    mBuilder.d(context.getString(R.string.app_name))
+    // Indeterminate progress bar, so the max and current values are not shown.
+    mBuilder.setProgress(100, 100, true)
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+      // Channels exist only from API 26, so channel creation is skipped on older devices.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val channel = NotificationChannel(
+          channelId,
+          "General",
+          NotificationManager.IMPORTANCE_DEFAULT
+        )
+        channel.enableLights(false)
+        channel.lightColor = Color.BLUE
+        channel.enableVibration(true)
+
+        notificationManager.createNotificationChannel(channel)
+      }
+    }
+
+    mBuilder.g = pendingIntent
+    notificationManager.notify(3, mBuilder.a())
+  }
+
+  lateinit var disposableObserverThumbnail: a<SyranoResponse2>
+  lateinit var disposableObserverDocument: a<SyranoResponse2>
+  fun postDocument(file: File) {
+    val document = AppUtils.getPartFile(file, MIME.PDF)
+    w.a.a.d.d("pdf dcument file path = ${file.path}")
+    w.a.a.d.d("pdf dcument file path = ${file.absolutePath}")
+    val doc = AppUtils.getPartString("doc")
+    val id = AppUtils.getPartString("")
+
+    disposableObserverDocument = object : a<SyranoResponse2>() {
+      override fun onError(e: Throwable) {
+        w.a.a.d.e(e)
+        mutableState.m(ViewState.ERROR)
+        // Reuses the same builder and id 3, so the uploading notification becomes an error notice.
+        mBuilder.c(context.getString(R.string.error_upload))
+        notificationManager.notify(3, mBuilder.a())
+      }
+
+      override fun onComplete() {
+        // The observer disposes itself once the upload finishes.
+        if (!disposableObserverDocument.isDisposed)
+          disposableObserverDocument.dispose()
+        attachments.add(
+          Attachments(
+            1, "${uploadedUrls["document"]}", "" + file.name, file.length(),
+            "doc", "${uploadedUrls["thumbnail"]}"
+          )
+        )
+        // Removes the upload notification before COMPLETE is published.
+        notificationManager.cancel(3)
+        mutableState.m(ViewState.COMPLETE)
+      }
+
+      override fun onNext(t: SyranoResponse2) {
+        // Empty values are ignored, which keeps any URL already stored.
+        if (t.data.value.isNotEmpty()) {
+          uploadedUrls["document"] = t.data.value
+        }
+      }
+    }
+
+    doAsync {
+      postRepository.uploadDocument(document, doc, id)
+          .d(p.d.p.a.b_4)
+          .a(p.d.j.a.a.a())
+          .b(disposableObserverDocument)
+    }
+  }
+
+  /**
+   * Sets LOADING and shows the notification before any upload; with no thumbnail, the document
+   * uploads at once.
+   */
+  fun postDocumentThumbnail(thumbnail: File?, document: File) {
+    showNotification()
+    mutableState.m(ViewState.LOADING)
+    if (thumbnail != null) {
+      disposableObserverThumbnail = object : a<SyranoResponse2>() {
+        override fun onError(e: Throwable) {
+          w.a.a.d.d(e)
+          mutableState.m(ViewState.ERROR)
+          mBuilder.c(context.getString(R.string.error_upload))
+          notificationManager.notify(3, mBuilder.a())
+        }
+
+        override fun onComplete() {
+          if (!disposableObserverThumbnail.isDisposed)
+            disposableObserverThumbnail.dispose()
+          // Earlier attachments are dropped before the document upload adds the new entry.
+          attachments.clear()
+          postDocument(document)
+        }
+
+        override fun onNext(t: SyranoResponse2) {
+          if (t.data.value.isNotEmpty()) {
+            uploadedUrls["thumbnail"] = t.data.value
+          }
+        }
+      }
+      doAsync {
+        val image = AppUtils.getPartFile(thumbnail, MIME.JPEG)
+        val type = AppUtils.getPartString("post")
+        val latitude = AppUtils.getPartString("")
+        postRepository.uploadImage(image, type, latitude)
+            .d(p.d.p.a.b_4)
+            .a(p.d.j.a.a.a())
+            .b(disposableObserverThumbnail)
+      }
+    } else {
+      postDocument(document)
+    }
+  }
+}

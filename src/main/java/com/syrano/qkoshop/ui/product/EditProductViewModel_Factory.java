@@ -1,0 +1,33 @@
+package com.syrano.qkoshop.ui.product;
+
+import com.syrano.qkoshop.data.repository.ShopRepository;
+
+import q.a.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EditProductViewModel_Factory implements a {
+  // Holds a provider rather than a repository, so the repository is asked for on every get().
+  private final a<ShopRepository> repositoryProvider;
+
+  public EditProductViewModel_Factory(a<ShopRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  // Every call builds a new EditProductViewModel.
+  @Override
+  public EditProductViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static EditProductViewModel_Factory create(
+      a<ShopRepository> repositoryProvider) {
+    return new EditProductViewModel_Factory(repositoryProvider);
+  }
+
+  public static EditProductViewModel newInstance(ShopRepository repository) {
+    return new EditProductViewModel(repository);
+  }
+}

@@ -1,0 +1,564 @@
+package com.syrano.qkoshop.ui.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.palette.graphics.Palette
+import com.google.android.material.chip.Chip
+import com.syrano.agentqkopy.adapter.CategoryAdapter
+import com.syrano.gallery.model.Image
+import com.syrano.gallery.ui.imagepicker.ImagePicker
+import com.syrano.qkoshop.R
+import com.syrano.qkoshop.data.model.OpenDay
+import com.syrano.qkoshop.data.model.post.Attachments
+import com.syrano.qkoshop.databinding.ActivityEditShopBinding
+import com.syrano.qkoshop.ui.MainActivity
+import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
+import com.syrano.qkoshop.ui.map.MapsActivity
+import com.syrano.qkoshop.ui.shop.MainViewModel
+import com.syrano.qkoshop.utils.AppUtils
+import com.syrano.qkoshop.utils.ManageAutoReply
+import com.syrano.qkoshop.utils.extentions.circleProfilePhoto
+import com.syrano.qkoshop.utils.extentions.getLocationAddress
+import com.syrano.qkoshop.utils.extentions.getLocationName
+import com.syrano.qkoshop.utils.extentions.setSafeEndIconOnclickListener
+import com.syrano.qkoshop.utils.extentions.setSafeOnclickListener
+import com.syrano.qkoshop.utils.extentions.startLocationUpdates
+import com.syrano.qkoshop.utils.extentions.toast
+import com.syrano.ui.signup.SignUpViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+import timber.log.Timber
+
+@AndroidEntryPoint
+class EditProfileFragment : Hilt_EditProfileFragment() {
+    private lateinit var binding: ActivityEditShopBinding
+    private lateinit var categoryAdapter: CategoryAdapter
+    val viewModel: MainViewModel by viewModels()
+    private val signUpViewModel: SignUpViewModel by viewModels()
+    private val postImageViewModel: PostImageViewModel by viewModels()
+
+    private val activityResultMap = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
+            data?.let {
+                // A missing extra becomes 0.0 rather than being skipped.
+                val latitude = it.getDoubleExtra("latitude", 0.0)
+                val longitude = it.getDoubleExtra("longitude", 0.0)
+                // Latitude is set before longitude because the longitude observer reads the
+                // latitude value when it fires.
+                viewModel.latitude.value = latitude.toString()
+                viewModel.longitude.value = longitude.toString()
+            }
+        }
+    }
+    private fun openTimePicker(openTime: Boolean = true) {
+        val positiveButtonText = "OK"
+        val negativeButtonText = "Cancel"
+        val picker = f.l.a.b().apply {
+            arguments = Bundle().apply {
+                putString("ARG_POSITIVE_BUTTON_TEXT", positiveButtonText)
+                putString("ARG_NEGATIVE_BUTTON_TEXT", negativeButtonText)
+            }
+        }
+
+
+        if (openTime) {
+            if (!viewModel.openTime.value.isNullOrEmpty()) {
+                try {
+                    // The stored text has the shape "hh:mm NAME". For example, "09:30 PM" splits
+                    // on ':' into "09" and "30 PM", which gives 9, 30 and PM. Any name other than
+                    // exactly AM falls to PM.
+                    val hours = viewModel.openTime.value?.split(":")?.get(0)?.toIntOrNull() ?: 9
+                    val minutes =
+                        viewModel.openTime.value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
+                    val amPm = if (viewModel.openTime.value?.split(":")?.get(1)
+                            ?.split(" ")?.get(1) == f.l.a.f.a.a.AM.name
+                    ) f.l.a.f.a.a.AM else f.l.a.f.a.a.PM
+                    picker.d(hours, minutes, amPm)
+                } catch (e: Exception) {
+                    picker.d(9, 0, f.l.a.f.a.a.AM)
+                }
+            } else {
+                picker.d(9, 0, f.l.a.f.a.a.AM)
+            }
+        } else {
+            if (viewModel.closeTime.value.isNullOrEmpty()) {
+                picker.d(6, 0, f.l.a.f.a.a.PM)
+            } else {
+                // Close time is parsed the same way as open time. It falls back to 6, 0, PM when
+                // the value is empty or malformed.
+                try {
+                    val hours = viewModel.closeTime.value?.split(":")?.get(0)?.toIntOrNull() ?: 6
+                    val minutes = viewModel.closeTime.value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
+                    val amPm = if (viewModel.closeTime.value?.split(":")?.get(1)
+                            ?.split(" ")?.get(1) == f.l.a.f.a.a.AM.name
+                    ) f.l.a.f.a.a.AM else f.l.a.f.a.a.PM
+                    picker.d(hours, minutes, amPm)
+                } catch (e: Exception) {
+                    Timber.e(e)
+                    picker.d(6, 0, f.l.a.f.a.a.PM)
+                }
+            }
+        }
+
+        // The result is written in the same "hh:mm NAME" shape that the parsing above splits. For
+        // example, 9, 5 and AM give "09:05 AM", so a saved value reopens at the same time.
+        f.l.a.e.a(picker) { time ->
+            val timeText = String.format(
+                "%02d:%02d %s",
+                time.a,
+                time.b,
+                time.c.name
+            )
+            if (openTime) viewModel.openTime.value = timeText
+            else viewModel.closeTime.value = timeText
+        }
+        picker.show(childFragmentManager, "time")
+    }
+    private fun showDaysList() {
+        val dialog = f.b.a.a()
+        val weekDays = OpenDay.getWeekDays()
+        dialog.e(ArrayList(weekDays.map { f.b.a.b(it.id.toString(), it.fullDayName) }))
+        val selectedDays =
+            viewModel.openDays.value?.map { it.id.toString() } ?: listOf()
+        // Two separate copies are handed over, so changes to one list do not affect the other or
+        // the view model's list.
+        dialog.A = ArrayList(selectedDays)
+        dialog.B = ArrayList(dialog.A)
+        dialog.D = object : f.b.a.a.a {
+            override fun onCancel() {
+            }
+
+            override fun onSelected(
+                selectedIds: ArrayList<String>?,
+                selectedNames: ArrayList<String>?,
+                commonSeperatedData: String?,
+            ) {
+                // Ids were made from day ids with toString, so toInt reverses that. The result
+                // keeps week order, and a null selection gives an empty list.
+                viewModel.openDays.value =
+                    OpenDay.getWeekDays().filter { selectedIds?.map { it.toInt() }?.contains(it.id) == true }
+            }
+
+        }
+        dialog.t = "Select Working Days"
+        dialog.showNow(childFragmentManager, "days_select")
+    }
+    private fun showSubCategoryList() {
+        val dialog = f.b.a.a()
+        val cats = viewModel.subCategories.value?.map { f.b.a.b(it._id, it.name) }.orEmpty()
+        val selectedCats =
+            viewModel.selectedSubCategories.value?.map { it._id } ?: listOf()
+        dialog.e(ArrayList(cats))
+        dialog.A = ArrayList(selectedCats)
+        dialog.B = ArrayList(dialog.A)
+        dialog.D = object : f.b.a.a.a {
+            override fun onCancel() {
+            }
+
+            override fun onSelected(
+                selectedIds: ArrayList<String>?,
+                selectedNames: ArrayList<String>?,
+                commonSeperatedData: String?,
+            ) {
+
+                // The result follows the order of subCategories, not the order of selection. A
+                // null selection clears it.
+                val list = viewModel.subCategories.value?.filter { it2 -> selectedIds?.contains(it2._id) == true }.orEmpty()
+                viewModel.selectedSubCategories.value = list
+            }
+
+        }
+        dialog.t = "Select Categories"
+        dialog.showNow(childFragmentManager, "channel_select")
+
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Code 100 matches the request code set in openImagePicker.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            Log.d("onAct", "Inside ImagePicker result")
+            // The extra is forced non-null, so a result without it throws.
+            postImageViewModel.images = data.getParcelableArrayListExtra<Image>("GalleryImages")!!
+            postImageViewModel.compressedImage.clear()
+            val originalImages: MutableList<File> = ArrayList()
+
+            for (image in postImageViewModel.images) {
+                originalImages.add(File(image.path))
+            }
+            // Only the first image is used, and the picker allows a single image. An empty list
+            // throws here.
+            Timber.d("IMAGEPATH::" + originalImages[0].absolutePath)
+            // The 512, 192 and 180 sizes match the resolutions attached in the profile512
+            // observer.
+            postImageViewModel.compressImagesTodifferentSizes(
+                originalImages[0], 512f
+            )
+            postImageViewModel.compressImagesTodifferentSizes(
+                originalImages[0], 192f
+            )
+            postImageViewModel.compressImagesTodifferentSizes(
+                originalImages[0], 180f
+            )
+            requireActivity().circleProfilePhoto(
+                binding.profileImage,
+                postImageViewModel.images[0].path,
+                false
+            )
+            val bitmap =
+                BitmapFactory.decodeFile(postImageViewModel.images[0].path)
+
+            val palette = Palette.from(bitmap).generate()
+            val swatches = palette.swatches
+            val color = AppUtils.getPopulatedColor(swatches)
+            // The mask drops the alpha byte. For example, 0xFF3366CC becomes "#3366CC".
+            viewModel.pwaColor =
+                String.format("#%06X", 0xFFFFFF and color.rgb)
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(false)
+        (activity as MainActivity).setDrawerEnabled(false)
+        // The upload in MainViewModel works with this fragment-scoped image view model, so it is
+        // attached before any view exists.
+        viewModel.postImageViewModel = postImageViewModel
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_edit_shop, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vmodel = viewModel
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getIntentData()
+        observeData()
+        // Edit mode and all observers are set up before retrieveData, so its results reach them.
+        viewModel.setEdit(true)
+        setupIfFromSignup(false)
+        viewModel.retrieveData()
+
+
+
+        binding.exposedCat.onItemClickListener =
+            AdapterView.OnItemClickListener { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
+                val category = categoryAdapter.getItem(position)
+                category?.let {
+                    // The previous id is recorded before the change, with "1" used when none is
+                    // set. Any old id other than "0" makes the categoryId observer clear the
+                    // chosen subcategories.
+                    viewModel.setOldCategoryId(viewModel.categoryId.value ?: "1")
+                    viewModel.categoryId.value =
+                        it._id
+
+                }
+            }
+        binding.edtItemUserName.onFocusChangeListener =
+            View.OnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus) {
+                    // Validation runs only when focus leaves a non-empty username.
+                    if (!viewModel.userName.value.isNullOrEmpty()) viewModel.validateUsername()
+                }
+            }
+        binding.fabAddImage.setOnClickListener {
+            clearFocusFromUsername()
+            openImagePicker()
+        }
+        binding.profileImage.setOnClickListener {
+            clearFocusFromUsername()
+            openImagePicker()
+        }
+        binding.tvLayoutLoc.setEndIconOnClickListener {
+            clearFocusFromUsername()
+            val intent = Intent(requireContext(), MapsActivity::class.java)
+            activityResultMap.launch(intent, null)
+        }
+        binding.edtOpenTIme.setOnClickListener {
+            clearFocusFromUsername()
+            openTimePicker()
+        }
+        binding.tvLayoutClose.setOnClickListener {
+            clearFocusFromUsername()
+            openTimePicker(openTime = false)
+        }
+        binding.edtCloseTime.setOnClickListener {
+            clearFocusFromUsername()
+            openTimePicker(openTime = false)
+        }
+        binding.txtSubCatEdit.setSafeOnclickListener {
+            clearFocusFromUsername()
+            if (!viewModel.subCategories.value.isNullOrEmpty()) {
+                showSubCategoryList()
+            } else toast(requireContext(), "Select Category")
+        }
+        binding.saveButton.setSafeOnclickListener {
+            clearFocusFromUsername()
+            // Taps during a running upload are ignored. The loading observer also disables the
+            // button.
+            if (viewModel.loading.value != true) viewModel.imageUpload(
+                viewLifecycleOwner
+            )
+        }
+        binding.layoutDays.setSafeEndIconOnclickListener {
+            showDaysList()
+        }
+        viewModel.openDays.observe(viewLifecycleOwner) {
+            it?.let {
+                viewModel.generateSelectedDaysText(it)
+            }
+        }
+        viewModel.userName.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) {
+                viewModel.checkUsernameIsCurrent(it)
+            }
+        }
+
+
+    }
+
+    /**
+     * Clearing focus fires the username focus listener, so validation runs before the tapped
+     * action.
+     */
+    private fun clearFocusFromUsername() {
+        if (binding.edtItemUserName.isFocused) binding.edtItemUserName.clearFocus()
+    }
+
+    private fun getIntentData() {
+        val mobile = ""
+        signUpViewModel.setMobile(mobile)
+        signUpViewModel.setCountryCode("")
+        binding.edtMobile.isEnabled = false
+        if (mobile.isNotEmpty()) {
+            viewModel.mobile.value = mobile
+        }
+        signUpViewModel.setName("")
+        signUpViewModel.imageLink.value = ""
+        signUpViewModel.setUserId("")
+        viewModel.setFirebaseToken("")
+
+    }
+
+    private fun getLocation() {
+        requireActivity().startLocationUpdates { lat, lon ->
+        }
+    }
+
+    /**
+     * This asks for a single image with mandatory crop. The result returns through
+     * onActivityResult under code 100.
+     */
+    private fun openImagePicker() {
+        val images = ArrayList<Image>()
+        ImagePicker.with(this)
+            .setFolderMode(true)
+            .setCameraOnly(false)
+            .setFolderTitle("Images")
+            .setShowCamera(true)
+            .setMultipleMode(false)
+            .setIsCropEnabled(true)
+            .setIsCropMandatory(true)
+            .setSelectedImages(images)
+            .setMaxSize(1)
+            .setBackgroundColor("#212121")
+            .setAlwaysShowDoneButton(false)
+            .setRequestCode(100)
+            .setKeepScreenOn(true)
+            .start()
+    }
+
+    private fun setupIfFromSignup(isSignUp: Boolean) {
+        binding.grpSignUp.visibility = if (isSignUp) View.GONE else View.VISIBLE
+
+    }
+
+    private fun observeData() {
+        viewModel.categories.observe(viewLifecycleOwner) {
+            if (it.isNotEmpty()) {
+                categoryAdapter = CategoryAdapter(requireContext(), it)
+                binding.exposedCat.setAdapter(categoryAdapter)
+                if (!viewModel.categoryId.value.isNullOrEmpty()) {
+                    // singleOrNull gives null for zero or duplicate matches, which leaves the
+                    // field blank.
+                    val category = it.singleOrNull { it._id == viewModel.categoryId.value }
+                    binding.exposedCat.setText(category?.name ?: "", false)
+                }
+            }
+        }
+        viewModel.categoryId.observe(viewLifecycleOwner) {
+            if (it.isNotEmpty()) {
+                // Only the first non-empty category id is kept as the current one.
+                if (viewModel.currentCategoryId.isEmpty()) viewModel.currentCategoryId = it
+                if (viewModel.oldCategoryId != "0") {
+                    viewModel.selectedSubCategories.value = arrayListOf()
+                    binding.chipsSubCategory.removeAllViews()
+                }
+                val category =
+                    viewModel.categories.value?.singleOrNull { item -> item._id == it }
+                // Subcategories bundled with the category are used directly. Otherwise they are
+                // fetched.
+                if (category?.subCategory != null) viewModel.setSubCategories(category.subCategory!!)
+                else {
+                    viewModel.getSubCategories()
+                }
+                val category2 =
+                    viewModel.categories.value?.singleOrNull { item -> item._id == it }
+                binding.exposedCat.setText(category2?.name ?: "", false)
+            }
+        }
+        viewModel.subCategories.observe(viewLifecycleOwner) {
+            it?.let { allCats ->
+                viewModel.selectedSubCategories.observe(viewLifecycleOwner) {
+                    viewModel.selectedSubCategories.removeObservers(viewLifecycleOwner)
+                    // The cache is refreshed only when some selected subcategory lists the
+                    // category first seen on this screen as a parent.
+                    if (it.any { it.parentArray.contains(viewModel.currentCategoryId) }) {
+                        viewModel.setSubCategoryCache(viewModel.selectedSubCategories.value?.map { it._id }.orEmpty())
+                    }
+                    // Chips are rebuilt when not editing, when editing with a non-empty selection,
+                    // or once the category has changed (oldCategoryId other than "0").
+                    if ((viewModel.isEdit() && it.isNotEmpty()) || !viewModel.isEdit() || viewModel.oldCategoryId != "0") {
+                        binding.chipsSubCategory.removeAllViews()
+                        allCats.forEachIndexed { index, category ->
+                            if (viewModel.selectedSubCategoriesCache.contains(category._id)) {
+                                val list =
+                                    viewModel.selectedSubCategories.value.orEmpty().toMutableList()
+                                list.add(category)
+                                viewModel.selectedSubCategories.value = list
+                            }
+                            val chip = layoutInflater.inflate(
+                                R.layout.single_category_chip,
+                                binding.chipsSubCategory, false
+                            ) as Chip
+
+                            // The chip id is the position in allCats, not the subcategory id.
+                            chip.id = index
+                            chip.text = category.name.trim()
+                            // The checked state is set before the listener is attached, so this
+                            // initial state does not add or remove anything from the selection.
+                            chip.isChecked =
+                                viewModel.selectedSubCategories.value?.any { it._id == category._id } == true
+                            chip.setOnCheckedChangeListener { _, b ->
+                                val finalList =
+                                    viewModel.selectedSubCategories.value.orEmpty().toMutableList()
+                                Timber.i("CheckedChanged:${b} : ${category.name}")
+                                if (b) {
+                                    finalList.add(category)
+                                    viewModel.selectedSubCategories.value = finalList
+                                } else {
+                                    viewModel.selectedSubCategories.value = finalList.filter { it2 ->
+                                        it2._id != category._id
+                                    }
+                                }
+                            }
+                            binding.chipsSubCategory.addView(chip)
+                        }
+                    }
+                }
+            }
+        }
+        viewModel.loading.observe(viewLifecycleOwner) {
+            binding.saveButton.isEnabled = !it
+        }
+        viewModel.saveFinished.observe(viewLifecycleOwner) {
+            Timber.d("SAVEFINISHED::$it")
+            if (it) {
+                // The observer is dropped first so a repeated true value does not navigate or
+                // schedule twice.
+                viewModel.saveFinished.removeObservers(viewLifecycleOwner)
+                signUpViewModel.setShop(viewModel.currentEnteredData)
+                signUpViewModel.setUserId(viewModel.preference.getString("user_id", "") ?: "")
+                setupAutoReplyScheduling()
+                findNavController().navigateUp()
+            }
+        }
+        viewModel.longitude.observe(viewLifecycleOwner) {
+            // An address is looked up only when both coordinates parse as numbers.
+            val longitude = it.toDoubleOrNull()
+            val latitude = viewModel.latitude.value?.toDoubleOrNull()
+            if (longitude != null && latitude != null) {
+                val address = requireActivity().getLocationAddress(latitude, longitude)
+                binding.edtLocation.setText(address)
+                // The location field stays disabled when no address is found.
+                binding.edtLocation.isEnabled = address.isNotEmpty()
+                viewModel.setLocationName(requireActivity().getLocationName(latitude, longitude))
+            }
+            //Get Address from latitude and longitude
+        }
+        viewModel.profile512.observe(viewLifecycleOwner) {
+            // The 192 and 180 links are read at the moment the 512 link arrives. Three attachments
+            // are added in 512, 192, 180 order.
+            if(!it.isNullOrEmpty()){
+                requireActivity().circleProfilePhoto(
+                    binding.profileImage,
+                    it
+                )
+                postImageViewModel.attachments.add(
+                    Attachments(
+                        imageLink = it,
+                        resolution = "512",
+                    )
+                )
+                postImageViewModel.attachments.add(
+                    Attachments(
+                        imageLink = viewModel.profile192,
+                        resolution = "192",
+                    )
+                )
+                postImageViewModel.attachments.add(
+                    Attachments(
+                        imageLink = viewModel.profile180,
+                        resolution = "180",
+                    )
+                )
+
+            }
+        }
+
+    }
+    /**
+     * The first non-empty open time schedules auto reply off, and the first non-empty close time
+     * schedules it on.
+     */
+    fun setupAutoReplyScheduling() {
+        val manageAutoReply = ManageAutoReply(requireContext())
+        viewModel.openTime.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) {
+                viewModel.openTime.removeObservers(this)
+                manageAutoReply.scheduleAutoReplyOff(it)
+            }
+        }
+        viewModel.closeTime.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) {
+                viewModel.closeTime.removeObservers(this)
+                manageAutoReply.scheduleAutoReplyOn(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.syrano.qkoshop.ui.queue;
+
+import android.os.Bundle;
+
+import f.d.a.a.a;
+
+import java.util.HashMap;
+
+import n.v.e;
+
+/**
+ * Navigation arguments for the queue screen. The only argument is the required, non-null string
+ * "queueId".
+ */
+public class QueueFragmentArgs implements e {
+    private final HashMap arguments;
+
+    private QueueFragmentArgs() {
+        this.arguments = new HashMap();
+    }
+
+    /**
+     * Copies the map so later Builder edits do not change an already built instance.
+     */
+    private QueueFragmentArgs(HashMap hashMap) {
+        HashMap hashMap2 = new HashMap();
+        this.arguments = hashMap2;
+        hashMap2.putAll(hashMap);
+    }
+
+    public static QueueFragmentArgs fromBundle(Bundle bundle) {
+        QueueFragmentArgs queueFragmentArgs = new QueueFragmentArgs();
+        // Set before reading so the bundle can unparcel its values with this app's class loader.
+        bundle.setClassLoader(QueueFragmentArgs.class.getClassLoader());
+        // A missing key and a null value are rejected separately, each with its own message. An
+        // empty string is accepted.
+        if (bundle.containsKey("queueId")) {
+            String string = bundle.getString("queueId");
+            if (string != null) {
+                queueFragmentArgs.arguments.put("queueId", string);
+                return queueFragmentArgs;
+            }
+            throw new IllegalArgumentException("Argument \"queueId\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Required argument \"queueId\" is missing and does not have an android:defaultValue");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        QueueFragmentArgs queueFragmentArgs = (QueueFragmentArgs) obj;
+        // Equal only when both hold queueId or both lack it, and the values then match.
+        if (this.arguments.containsKey("queueId") != queueFragmentArgs.arguments.containsKey("queueId")) {
+            return false;
+        }
+        return getQueueId() == null ? queueFragmentArgs.getQueueId() == null : getQueueId().equals(queueFragmentArgs.getQueueId());
+    }
+
+    public String getQueueId() {
+        return (String) this.arguments.get("queueId");
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: queueId "a" gives 31 + 97 = 128. A null id gives 31.
+        return 31 + (getQueueId() != null ? getQueueId().hashCode() : 0);
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        // Writes the key only when present, so fromBundle on a bundle without it throws.
+        if (this.arguments.containsKey("queueId")) {
+            bundle.putString("queueId", (String) this.arguments.get("queueId"));
+        }
+        return bundle;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = a.B("QueueFragmentArgs{queueId=");
+        builder.append(getQueueId());
+        builder.append("}");
+        return builder.toString();
+    }
+
+    public static class Builder {
+        private final HashMap arguments;
+
+        public Builder(QueueFragmentArgs queueFragmentArgs) {
+            HashMap hashMap = new HashMap();
+            this.arguments = hashMap;
+            // Copies the map so the builder's edits leave the source arguments untouched.
+            hashMap.putAll(queueFragmentArgs.arguments);
+        }
+
+        public Builder(String str) {
+            HashMap hashMap = new HashMap();
+            this.arguments = hashMap;
+            if (str != null) {
+                hashMap.put("queueId", str);
+                return;
+            }
+            throw new IllegalArgumentException("Argument \"queueId\" is marked as non-null but was passed a null value.");
+        }
+
+        public QueueFragmentArgs build() {
+            return new QueueFragmentArgs(this.arguments);
+        }
+
+        public String getQueueId() {
+            return (String) this.arguments.get("queueId");
+        }
+
+        public Builder setQueueId(String str) {
+            if (str != null) {
+                this.arguments.put("queueId", str);
+                return this;
+            }
+            throw new IllegalArgumentException("Argument \"queueId\" is marked as non-null but was passed a null value.");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.syrano.qkoshop.ui.queue;
+
+import android.content.Context;
+
+import com.syrano.qkoshop.data.repository.QueueRepository;
+
+import q.a.a;
+
+/**
+ * Builds QueueViewModel from a context and a repository. newInstance passes them in the
+ * constructor's parameter order.
+ */
+public final class QueueViewModel_Factory implements a {
+    private final a<Context> contextProvider;
+    private final a<QueueRepository> queueRepositoryProvider;
+
+    public QueueViewModel_Factory(a<Context> provider, a<QueueRepository> provider2) {
+        this.contextProvider = provider;
+        this.queueRepositoryProvider = provider2;
+    }
+
+    public static QueueViewModel_Factory create(a<Context> provider, a<QueueRepository> provider2) {
+        return new QueueViewModel_Factory(provider, provider2);
+    }
+
+    public static QueueViewModel newInstance(Context context, QueueRepository queueRepository) {
+        return new QueueViewModel(context, queueRepository);
+    }
+
+    @Override
+    public QueueViewModel get() {
+        // Both providers are queried on every get(), so each call returns a new view model.
+        return newInstance(this.contextProvider.get(), this.queueRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package com.syrano.qkoshop.ui.queue;
+
+import n.s.t0;
+
+public final class QueueViewModel_HiltModules {
+    private QueueViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static String provide() {
+            // Equals QueueViewModel's fully qualified name. It does not follow a rename or move.
+            return "com.syrano.qkoshop.ui.queue.QueueViewModel";
+        }
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract t0 binds(QueueViewModel queueViewModel);
+    }
+}

@@ -1,0 +1,110 @@
+package com.syrano.qkoshop.ui.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import n.s.v0;
+import n.y.f_2;
+
+import o.b.b.b;
+
+/**
+ * Base class SettingsFragment must extend. inject() casts this to SettingsFragment. Unlike the
+ * queue base, it has only the implicit no-argument constructor.
+ */
+public abstract class Hilt_SettingsFragment extends f_2 implements b {
+    private ContextWrapper componentContext;
+
+    private volatile o.b.a.c.c.f_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    /**
+     * Runs its body only on the first attach. The wrapper is built before inject(), and later
+     * attaches reuse both.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            inject();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment must not be re-attached to a different activity.
+        f.o.a.b.B(contextWrapper == null || o.b.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    /**
+     * Double-checked locking. The volatile field makes the unlocked read see a complete manager,
+     * and the lock limits creation to one call.
+     */
+    public final o.b.a.c.c.f_2 componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    // Returns the same component manager typed as the base interface.
+    public b baseComponentManager() {
+        return componentManager();
+    }
+
+    public o.b.a.c.c.f_2 createComponentManager() {
+        return new o.b.a.c.c.f_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until onAttach has run.
+        return this.componentContext;
+    }
+
+    @Override
+    public v0.b getDefaultViewModelProviderFactory() {
+        return f.o.a.b.U0(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag limits member injection to a single pass.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((SettingsFragment_GeneratedInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
+        }
+    }
+}

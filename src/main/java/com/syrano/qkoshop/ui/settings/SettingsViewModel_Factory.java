@@ -1,0 +1,36 @@
+package com.syrano.qkoshop.ui.settings;
+
+import android.content.SharedPreferences;
+
+import com.syrano.qkoshop.data.repository.UserRepository;
+
+import q.a.a;
+
+public final class SettingsViewModel_Factory implements a {
+    private final a<SharedPreferences> mainPreferenceProvider;
+    private final a<UserRepository> userRepositoryProvider;
+
+    /**
+     * Takes the repository first and preferences second, the reverse of the field order. create,
+     * newInstance and get keep this order.
+     */
+    public SettingsViewModel_Factory(a<UserRepository> provider, a<SharedPreferences> provider2) {
+        this.userRepositoryProvider = provider;
+        this.mainPreferenceProvider = provider2;
+    }
+
+    public static SettingsViewModel_Factory create(a<UserRepository> provider, a<SharedPreferences> provider2) {
+        return new SettingsViewModel_Factory(provider, provider2);
+    }
+
+    public static SettingsViewModel newInstance(UserRepository userRepository, SharedPreferences sharedPreferences) {
+        return new SettingsViewModel(userRepository, sharedPreferences);
+    }
+
+    @Override
+    public SettingsViewModel get() {
+        // Builds a new view model on every get(), from whatever both providers return at that
+        // moment.
+        return newInstance(this.userRepositoryProvider.get(), this.mainPreferenceProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package com.syrano.qkoshop.ui.settings;
+
+import n.s.t0;
+
+public final class SettingsViewModel_HiltModules {
+    private SettingsViewModel_HiltModules() {
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        public static String provide() {
+            // Equals SettingsViewModel's fully qualified name. It does not follow a rename or move
+            // of that class.
+            return "com.syrano.qkoshop.ui.settings.SettingsViewModel";
+        }
+    }
+
+    public static abstract class BindsModule {
+        private BindsModule() {
+        }
+
+        public abstract t0 binds(SettingsViewModel settingsViewModel);
+    }
+}

@@ -1,0 +1,19 @@
+package com.syrano.qkoshop.ui.shop
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs once the main-thread set ends, even if cancelled; a null shop skips both steps.
+ */
+suspend fun loadShopNew(viewModel: MainViewModel) = coroutineScope {
+    val shopNew = viewModel.userRepository.getShop()
+    shopNew?.let {
+        launch(Dispatchers.Main) {
+            viewModel.setShopData(it)
+        }.invokeOnCompletion {
+            viewModel.getDataFromShopNew()
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.syrano.qkoshop.ui.shop
+
+import androidx.lifecycle.viewModelScope
+import com.syrano.agentqkopy.data.model.Shop
+import com.syrano.qkoshop.data.ResponseShops
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+
+private class MainViewModelGetShopFromServer2(
+    private val viewModel: MainViewModel,
+    private val onComplete: () -> Unit
+) : Callback<ResponseShops> {
+    override fun onResponse(
+        call: Call<ResponseShops>,
+        response: Response<ResponseShops>
+    ) {
+        response.body()?.let { it ->
+            if (it.data.size > 0) {
+                // Only the first shop is kept: stored shops are cleared, then it is inserted and
+                // becomes the current shop data.
+                viewModel.viewModelScope.launch {
+                    viewModel.userRepository.deleteAll()
+                    val shop = it.data[0] as Shop
+                    viewModel.userRepository.insert(shop)
+                    viewModel.setShopData(it.data[0] as Shop)
+                }
+            }
+        }
+
+        // Runs before the launched save finishes, and also for a null or empty body; onFailure
+        // never calls it.
+        onComplete()
+    }
+
+    override fun onFailure(
+        call: Call<ResponseShops>,
+        t: Throwable
+    ) {
+        Timber.e(t)
+    }
+}

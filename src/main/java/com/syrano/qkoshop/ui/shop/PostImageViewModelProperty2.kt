@@ -1,0 +1,25 @@
+package com.syrano.qkoshop.ui.shop
+
+import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Same reference as PostImageViewModelProperty: get and set go straight to postImageViewModel on
+ * the receiver.
+ */
+class PostImageViewModelProperty2(model: MainViewModel) : MutablePropertyReference0Impl(
+    model,
+    MainViewModel::class.java,
+    "postImageViewModel",
+    "getPostImageViewModel()Lcom/syrano/qkoshop/ui/create/viewmodel/PostImageViewModel;",
+    0
+) {
+
+    override fun get(): Any? {
+        return ((receiver as MainViewModel).postImageViewModel)
+    }
+
+    override fun set(value: Any?) {
+        (receiver as MainViewModel).postImageViewModel = value as PostImageViewModel?
+    }
+}

@@ -1,0 +1,66 @@
+package com.syrano.qkoshop.ui.shop
+
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
+import com.syrano.qkoshop.data.model.Profile
+import com.syrano.qkoshop.data.model.api.ShopNew
+import com.syrano.qkoshop.data.model.responses.registershop.ResponseShop
+import kotlinx.coroutines.launch
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
+
+class UpdateShopCallback(
+    private val viewModel: MainViewModel,
+    private val shop: ShopNew
+) :
+    Callback<ResponseShop> {
+    /**
+     * Failures are only logged; no state or message changes.
+     */
+    override fun onFailure(call: Call<ResponseShop>, t: Throwable) {
+        Timber.e(t)
+    }
+
+    override fun onResponse(call: Call<ResponseShop>, response: Response<ResponseShop>) {
+        // An unsuccessful response is ignored as well.
+        if (response.isSuccessful) {
+            val shopId = viewModel.preference.getString("user_id", "")
+            viewModel.viewModelScope.launch {
+                viewModel.repository.insert(
+                    Profile(
+                        shopId!!,
+                        shop.name,
+                        shop.userName,
+                        viewModel.mobile.value ?: "",
+                        isOwner = true,
+                        isShop = true,
+                        profileImage = shop.profileImage.high
+                    )
+                )
+                // Runs after the local profile insert returns; the update fails if the users
+                // document is missing.
+                Firebase.firestore
+                    .collection("users").document(
+                        shopId
+                    ).update(
+                        "name", shop.name,
+                        "profileImage", mapOf(
+                            "high" to shop.profileImage.high,
+                            "low" to shop.profileImage.low,
+                            "med" to shop.profileImage.med
+                        )
+                    ).addOnCompleteListener {
+                        // The completion listener fires on success and failure alike, so the agent
+                        // server is always called once Firestore answers.
+                        viewModel.setDataInAgentServer()
+                        Timber.e("IScomp")
+                        Timber.e(it.exception)
+                    }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.syrano.qkoshop.utils
+
+/**
+ * log type for all level
+ */
+enum class LogType {
+    /**
+     * The ordinal follows declaration order, not severity.
+     */
+    DEBUG, INFO, ERROR, WARNING, VERBOSE
+}

@@ -1,0 +1,118 @@
+package com.syrano.qkoshop.utils.extentions
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
+
+import com.syrano.utils.extentions.shareDocument
+
+import timber.log.Timber
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+
+fun Activity.downloadPDF(pdfUrl: String, filename: String, shareContent: String) {
+    val downloadsDir: File
+    val outputFile: File
+
+    // Check if the file has already been downloaded
+    downloadsDir = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), filename)
+    outputFile = downloadsDir
+
+    // A file with this name is shared as is, with no download, whatever URL it came from.
+    if (outputFile.exists()) {
+        // The file has already been downloaded, so share it
+        shareDocument(this, outputFile, shareContent)
+        return
+    }
+
+    // The file has not been downloaded yet, so download it
+    val request = DownloadManager.Request(Uri.parse(pdfUrl))
+    request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, filename)
+
+    val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+
+    // The receiver removes itself on the first completion broadcast it gets.
+    registerReceiver(object : BroadcastReceiver() {
+
+        override fun onReceive(context: Context, intent: Intent) {
+            context.unregisterReceiver(this)
+
+            val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+            val query = DownloadManager.Query().setFilterById(id)
+            val cursor = downloadManager.query(query)
+
+            if (cursor.moveToFirst()) {
+
+                val status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                // On success the repeat call finds the file and shares it; other statuses end
+                // silently.
+                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    // The file now exists, so this call shares it
+                    downloadPDF(pdfUrl, filename, shareContent)
+                }
+            }
+            cursor.close()
+        }
+    }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+
+    downloadManager.enqueue(request)
+}
+
+/**
+ * Replaces any earlier file of the same name; returns null if writing fails.
+ */
+fun Context.saveBitmapToCache(bitmap: Bitmap, imageName: String = "image.jpg"): File? {
+
+    var file = File(this.externalCacheDir.toString() + "/images")
+    if (!file.exists()) {
+        file.mkdir()
+    }
+    // Create a file in the images cache directory
+    file = File(this.externalCacheDir.toString() + "/images", imageName)
+
+
+    //if file exist, delete it and create a new one
+    if (file.exists()) {
+        file.delete()
+    }
+    try {
+        // Save the bitmap to the file
+        val outputStream = FileOutputStream(file)
+        // Quality 100 is the highest JPEG setting; JPEG keeps no transparency.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+        outputStream.flush()
+        outputStream.close()
+        return file
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    return null
+}
+
+fun Activity.sendLogcatMail(filename: String) {
+
+    val downloadsDir: File
+    val outputFile: File
+    // For example, "crash" gives "crash_logcat.txt" in the app's downloads folder.
+    downloadsDir = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${filename}_logcat.txt")
+    outputFile = downloadsDir
+
+    try {
+        // exec returns at once; logcat keeps writing to the file in its own process.
+        Runtime.getRuntime().exec("logcat -f " + outputFile.absolutePath)
+
+        Timber.d("executed log command")
+
+
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+}

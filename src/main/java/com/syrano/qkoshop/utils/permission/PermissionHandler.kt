@@ -1,0 +1,1 @@
+package com.syrano.qkoshop.utils.permission

@@ -1,0 +1,68 @@
+package com.syrano.qkoshop.workers
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
+import com.syrano.qkoshop.R
+import com.syrano.qkoshop.data.repository.UserRepository
+import com.syrano.qkoshop.utils.ManageAutoReply
+import com.syrano.qkoshop.utils.PreferenceHelper
+import java.util.concurrent.CountDownLatch
+
+class AutoReplyWorker(
+    val context: Context,
+    val workerParameters: WorkerParameters,
+    val userRepository: UserRepository
+) : CoroutineWorker(context, workerParameters) {
+    override suspend fun doWork(): Result {
+        // Holds doWork until the Firestore completion listener has run.
+        val latch = CountDownLatch(1)
+        // Without input, isToOff defaults to true, which turns auto-reply off.
+        val isToOff = workerParameters.inputData.getBoolean("isToOff",true)
+
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val sharedPrefs2 = PreferenceHelper.syranoPrefs(context)
+
+        val userId = sharedPrefs2.getString("shop_id","") ?: ""
+
+        Firebase.firestore.collection("users")
+            .document(userId)
+            .update(
+                "AutoReplyEnabled", !isToOff,
+                "AutoReplyMessage", sharedPrefs.getString("auto_reply_message",context.getString(
+                    R.string.autoreply_message))
+                )
+            .addOnCompleteListener {
+               // This listener runs on success and on failure alike. The local flag follows the
+               // request sent, not its outcome.
+               sharedPrefs.edit().apply {
+                   putBoolean("auto_reply",!isToOff)
+               }.apply()
+               latch.countDown()
+           }
+
+        // Rescheduling runs while the Firestore write is still in flight.
+        schedule()
+        // Success is returned once the listener fires, whatever the update's result.
+        latch.await()
+        return Result.success()
+    }
+
+    /**
+     * Does nothing when no shop is found. Auto-reply turns on at closing time and off at opening
+     * time.
+     */
+    suspend fun schedule() {
+        val context = ManageAutoReply(context)
+        val user = userRepository.getShopNew()
+        if (user != null) {
+            val start = user.workingHours.from
+            val end = user.workingHours.to
+            context.scheduleAutoReplyOn(end)
+            context.scheduleAutoReplyOff(start)
+        }
+    }
+}
