@@ -9,16 +9,16 @@ import javax.inject.Provider;
 public final class App_MembersInjector implements MembersInjector<App> {
   private final Provider<SharedPreferences> preferencesProvider;
 
-  private final Provider<n.p.a.a> workerFactoryProvider;
+  private final Provider<androidx.hilt.work.HiltWorkerFactory> workerFactoryProvider;
 
   public App_MembersInjector(Provider<SharedPreferences> preferencesProvider,
-      Provider<n.p.a.a> workerFactoryProvider) {
+      Provider<androidx.hilt.work.HiltWorkerFactory> workerFactoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.workerFactoryProvider = workerFactoryProvider;
   }
 
   public static MembersInjector<App> create(Provider<SharedPreferences> preferencesProvider,
-      Provider<n.p.a.a> workerFactoryProvider) {
+      Provider<androidx.hilt.work.HiltWorkerFactory> workerFactoryProvider) {
     return new App_MembersInjector(preferencesProvider, workerFactoryProvider);
   }
 
@@ -32,7 +32,7 @@ public final class App_MembersInjector implements MembersInjector<App> {
     instance.preferences = preferences;
   }
 
-  public static void injectWorkerFactory(App instance, n.p.a.a workerFactory) {
+  public static void injectWorkerFactory(App instance, androidx.hilt.work.HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 }

@@ -371,7 +371,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
   }
 
   private HiltWorkerFactory hiltWorkerFactory() {
-    return new HiltWorkerFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
+    return androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory.provideFactory(mapOfStringAndProviderOfWorkerAssistedFactoryOf());
   }
 
   /**
@@ -564,7 +564,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         synchronized (local) {
           local = lifecycle;
           if (local instanceof MemoizedSentinel) {
-            local = new ActivityRetainedComponentManager.Lifecycle();
+            local = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             DoubleCheck.reentrantCheck(lifecycle, local);
             lifecycle = local;
           }
@@ -675,7 +675,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
         Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(DaggerApp_HiltComponents_SingletonC.this.applicationContextModule);
         // A new factory with a fresh ViewModelCBuilder on each call. A builder serves one
         // ViewModelC, built once its SavedStateHandle is set.
-        return new DefaultViewModelFactories.InternalFactoryFactory(application, getViewModelKeys(), new ViewModelCBuilder());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, getViewModelKeys(), new ViewModelCBuilder());
       }
 
       /**

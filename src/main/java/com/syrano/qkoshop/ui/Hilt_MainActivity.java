@@ -1,15 +1,17 @@
 package com.syrano.qkoshop.ui;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.content.Context;
 
-import n.b.c.k;
-import n.s.v0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_MainActivity extends k implements b {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-  private volatile o.b.a.c.c.a componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +28,7 @@ public abstract class Hilt_MainActivity extends k implements b {
 
   // Injects the activity's members as soon as a context is available.
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new n.a.e.b() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -38,7 +40,7 @@ public abstract class Hilt_MainActivity extends k implements b {
    * Double-checked locking: the volatile field lets later calls skip the lock, and the second null
    * check inside the lock stops two threads from each creating a manager.
    */
-  public final o.b.a.c.c.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,8 +51,8 @@ public abstract class Hilt_MainActivity extends k implements b {
     return componentManager;
   }
 
-  public o.b.a.c.c.a createComponentManager() {
-    return new o.b.a.c.c.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -59,8 +61,8 @@ public abstract class Hilt_MainActivity extends k implements b {
   }
 
   @Override
-  public v0.b getDefaultViewModelProviderFactory() {
-    return f.o.a.b.B0(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,29 +1,31 @@
 package com.syrano.qkoshop.ui;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
 import com.syrano.qkoshop.data.repository.ProfileRepository;
 
-import o.a;
+import dagger.MembersInjector;
 
 /**
  * Writes the activity's fields directly, so profileRepository and preferences in MainActivity must
  * stay visible to this package.
  */
-public final class MainActivity_MembersInjector implements a<MainActivity> {
-  private final q.a.a<ProfileRepository> profileRepositoryProvider;
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final q.a.a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public MainActivity_MembersInjector(q.a.a<ProfileRepository> profileRepositoryProvider,
-      q.a.a<SharedPreferences> preferencesProvider) {
+  public MainActivity_MembersInjector(Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static a<MainActivity> create(
-      q.a.a<ProfileRepository> profileRepositoryProvider,
-      q.a.a<SharedPreferences> preferencesProvider) {
+  public static MembersInjector<MainActivity> create(
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new MainActivity_MembersInjector(profileRepositoryProvider, preferencesProvider);
   }
 

@@ -1,21 +1,23 @@
 package com.syrano.qkoshop.ui;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
-import o.a;
+import dagger.MembersInjector;
 
 /**
  * Writes SplashActivity.preference directly, so that field must stay visible to this package.
  */
-public final class SplashActivity_MembersInjector implements a<SplashActivity> {
-  private final q.a.a<SharedPreferences> preferenceProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<SharedPreferences> preferenceProvider;
 
-  public SplashActivity_MembersInjector(q.a.a<SharedPreferences> preferenceProvider) {
+  public SplashActivity_MembersInjector(Provider<SharedPreferences> preferenceProvider) {
     this.preferenceProvider = preferenceProvider;
   }
 
-  public static a<SplashActivity> create(
-      q.a.a<SharedPreferences> preferenceProvider) {
+  public static MembersInjector<SplashActivity> create(
+      Provider<SharedPreferences> preferenceProvider) {
     return new SplashActivity_MembersInjector(preferenceProvider);
   }
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import n.v.e;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the account screen; show_topup is optional and defaults to false.
  */
-public class AccountFragmentArgs implements e {
+public class AccountFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private AccountFragmentArgs() {

@@ -6,7 +6,7 @@ import com.syrano.qkoshop.R;
 
 import java.util.HashMap;
 
-import n.v.p_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds only static factories for actions leaving the account screen; the private constructor
@@ -25,7 +25,7 @@ public class AccountFragmentDirections {
     return new ActionAccountFragmentToPlanFragment(shopId);
   }
 
-  public static class ActionAccountFragmentToPlanFragment implements p_2 {
+  public static class ActionAccountFragmentToPlanFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

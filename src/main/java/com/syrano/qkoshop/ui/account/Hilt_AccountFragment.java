@@ -1,5 +1,8 @@
 package com.syrano.qkoshop.ui.account;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,18 +11,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import n.s.v0;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.b.a.c.c.f_2;
-import o.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_AccountFragment extends Fragment implements b {
+public abstract class Hilt_AccountFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +38,7 @@ public abstract class Hilt_AccountFragment extends Fragment implements b {
     super(contentLayoutId);
   }
 
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -47,8 +49,8 @@ public abstract class Hilt_AccountFragment extends Fragment implements b {
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -64,8 +66,8 @@ public abstract class Hilt_AccountFragment extends Fragment implements b {
   }
 
   @Override
-  public v0.b getDefaultViewModelProviderFactory() {
-    return f.o.a.b.U0(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -81,7 +83,7 @@ public abstract class Hilt_AccountFragment extends Fragment implements b {
       // Uses super.getContext() because this class's getContext() returns the wrapper, which is
       // still null here.
       Context parentContext = super.getContext();
-      componentContext = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       inject();
     }
   }
@@ -91,7 +93,7 @@ public abstract class Hilt_AccountFragment extends Fragment implements b {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater is rewrapped with this fragment, so the views it inflates carry a context tied
     // to this fragment.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,10 +108,10 @@ public abstract class Hilt_AccountFragment extends Fragment implements b {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
-    // The condition holds on first attach, when no wrapper exists yet, or when f_2.b of the
+    // The condition holds on first attach, when no wrapper exists yet, or when FragmentComponentManager.findActivity of the
     // existing wrapper is this same activity.
-    f.o.a.b.B(wrappedContext == null
-        || f_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrappedContext == null
+        || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
   }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import n.v.e;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the plan screen: shopId is required and never null, while isExpired is optional
  * and defaults to false.
  */
-public class PlanFragmentArgs implements e {
+public class PlanFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private PlanFragmentArgs() {

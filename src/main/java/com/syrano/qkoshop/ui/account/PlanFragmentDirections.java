@@ -6,7 +6,7 @@ import com.syrano.qkoshop.R;
 
 import java.util.HashMap;
 
-import n.v.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds static factories for the actions that leave the plan screen. The private constructor stops

@@ -2,7 +2,7 @@ package com.syrano.qkoshop.ui.account;
 
 import com.syrano.qkoshop.data.repository.UserRepository;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds PlanViewModel from a provider of UserRepository.

@@ -1,6 +1,6 @@
 package com.syrano.qkoshop.ui.account;
 
-import n.s.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 public final class PlanViewModel_HiltModules {
   private PlanViewModel_HiltModules() {

@@ -2,7 +2,7 @@ package com.syrano.qkoshop.ui.account;
 
 import java.util.Objects;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no state, so create() hands out a single shared instance.

@@ -8,7 +8,7 @@ import com.syrano.qkoshop.data.model.chat.UserChat;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n.v.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Only chatId is required. The other defaults are chatClientName "Chat", null userShop and

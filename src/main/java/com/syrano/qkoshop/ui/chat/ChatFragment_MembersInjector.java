@@ -2,9 +2,9 @@ package com.syrano.qkoshop.ui.chat;
 
 import android.content.SharedPreferences;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 
-import q.a.Provider;
+import javax.inject.Provider;
 
 public final class ChatFragment_MembersInjector implements MembersInjector<ChatFragment> {
   private final Provider<SharedPreferences> preferencesProvider;

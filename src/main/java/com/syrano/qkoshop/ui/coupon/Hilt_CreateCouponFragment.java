@@ -1,5 +1,8 @@
 package com.syrano.qkoshop.ui.coupon;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -81,7 +84,7 @@ public abstract class Hilt_CreateCouponFragment extends Fragment implements Gene
     // Captured before initialization, so a non-null value comes from an earlier attach.
     ContextWrapper wrappedContext = componentContext;
     // A wrapped context must belong to the activity the fragment is attached to now
-    f.o.a.b.B(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -108,6 +111,6 @@ public abstract class Hilt_CreateCouponFragment extends Fragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.o.a.b.U0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

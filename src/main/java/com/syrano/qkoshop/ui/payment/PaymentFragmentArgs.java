@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import f.d.a.a.a;
 
 import java.util.HashMap;
 
@@ -180,7 +179,7 @@ public class PaymentFragmentArgs implements NavArgs {
 
    @Override
    public String toString() {
-      StringBuilder builder = a.B("PaymentFragmentArgs{amount=");
+      StringBuilder builder = new StringBuilder("PaymentFragmentArgs{amount=");
       builder.append(this.getAmount());
       builder.append(", subscriptionId=");
       builder.append(this.getSubscriptionId());

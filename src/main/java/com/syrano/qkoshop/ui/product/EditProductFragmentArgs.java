@@ -5,18 +5,17 @@ import android.os.Parcelable;
 
 import com.syrano.agentqkopy.data.model.Product;
 
-import f.d.a.a.a;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n.v.e;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the one required "product" argument of the edit-product screen, stored under the same key
  * in the map and in the bundle.
  */
-public class EditProductFragmentArgs implements e {
+public class EditProductFragmentArgs implements NavArgs {
 
     private final HashMap arguments = new HashMap();
 
@@ -42,8 +41,8 @@ public class EditProductFragmentArgs implements e {
             // storing a value that toBundle could not write back.
             if (!Parcelable.class.isAssignableFrom(Product.class)
                     && !Serializable.class.isAssignableFrom(Product.class)) {
-                throw new UnsupportedOperationException(a.c(Product.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(new StringBuilder().append(Product.class.getName()).append(
+                        " must implement Parcelable or Serializable or must be an Enum.").toString());
             }
             Product product = (Product) bundle.get("product");
             __result.arguments.put("product", product);
@@ -72,8 +71,8 @@ public class EditProductFragmentArgs implements e {
             } else if (Serializable.class.isAssignableFrom(Product.class)) {
                 __result.putSerializable("product", (Serializable) Serializable.class.cast(product));
             } else {
-                throw new UnsupportedOperationException(a.c(Product.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(new StringBuilder().append(Product.class.getName()).append(
+                        " must implement Parcelable or Serializable or must be an Enum.").toString());
             }
         }
         return __result;
@@ -109,7 +108,7 @@ public class EditProductFragmentArgs implements e {
 
     @Override
     public String toString() {
-        return a.B("EditProductFragmentArgs{product=").append(getProduct()).append("}").toString();
+        return new StringBuilder("EditProductFragmentArgs{product=").append(getProduct()).append("}").toString();
     }
 
     public static class Builder {

@@ -2,7 +2,7 @@ package com.syrano.qkoshop.ui.product;
 
 import com.syrano.qkoshop.data.repository.ShopRepository;
 
-import q.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,9 +10,9 @@ import q.a.a;
 })
 public final class EditProductViewModel_Factory implements a {
   // Holds a provider rather than a repository, so the repository is asked for on every get().
-  private final a<ShopRepository> repositoryProvider;
+  private final Provider<ShopRepository> repositoryProvider;
 
-  public EditProductViewModel_Factory(a<ShopRepository> repositoryProvider) {
+  public EditProductViewModel_Factory(Provider<ShopRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class EditProductViewModel_Factory implements a {
   }
 
   public static EditProductViewModel_Factory create(
-      a<ShopRepository> repositoryProvider) {
+      Provider<ShopRepository> repositoryProvider) {
     return new EditProductViewModel_Factory(repositoryProvider);
   }
 

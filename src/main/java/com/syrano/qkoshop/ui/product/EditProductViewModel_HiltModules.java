@@ -1,6 +1,6 @@
 package com.syrano.qkoshop.ui.product;
 
-import n.s.t0;
+import androidx.lifecycle.ViewModel;
 
 public final class EditProductViewModel_HiltModules {
   private EditProductViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class EditProductViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract t0 binds(EditProductViewModel vm);
+    public abstract ViewModel binds(EditProductViewModel vm);
   }
 
   public static final class KeyModule {

@@ -2,7 +2,7 @@ package com.syrano.qkoshop.ui.product;
 
 import java.util.Objects;
 
-import q.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

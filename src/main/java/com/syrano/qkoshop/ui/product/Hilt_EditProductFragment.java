@@ -1,5 +1,8 @@
 package com.syrano.qkoshop.ui.product;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,15 +13,15 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import n.s.v0;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.b.a.c.c.f_2;
-import o.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_EditProductFragment extends Fragment implements b {
+public abstract class Hilt_EditProductFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -51,7 +54,7 @@ public abstract class Hilt_EditProductFragment extends Fragment implements b {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
     // A retained fragment must not be re-attached to a different activity.
-    f.o.a.b.B(wrappedActivity == null || f_2.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -63,7 +66,7 @@ public abstract class Hilt_EditProductFragment extends Fragment implements b {
   }
 
   @Override
-  public final f_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The field is volatile and checked again under the lock, so racing threads create only one
     // manager.
     if (componentManager == null) {
@@ -76,8 +79,8 @@ public abstract class Hilt_EditProductFragment extends Fragment implements b {
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -92,8 +95,8 @@ public abstract class Hilt_EditProductFragment extends Fragment implements b {
   }
 
   @Override
-  public v0.b getDefaultViewModelProviderFactory() {
-    return f.o.a.b.U0(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

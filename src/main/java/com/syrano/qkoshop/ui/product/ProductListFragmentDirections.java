@@ -6,12 +6,11 @@ import android.os.Parcelable;
 import com.syrano.agentqkopy.data.model.Product;
 import com.syrano.qkoshop.R;
 
-import f.d.a.a.a;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import n.v.p_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation actions that leave the product list; the only one goes to the edit-product
@@ -30,7 +29,7 @@ public class ProductListFragmentDirections {
      * Carries the required product; the action ID and the product both take part in equality and
      * hashing.
      */
-    public static class ActionNavigationProductListToNavigationEditProduct implements p_2 {
+    public static class ActionNavigationProductListToNavigationEditProduct implements NavDirections {
 
         private final HashMap arguments = new HashMap();
 
@@ -62,8 +61,8 @@ public class ProductListFragmentDirections {
                 } else {
                     // Fails when the arguments are read for navigation, not when the action is
                     // created.
-                    throw new UnsupportedOperationException(a.c(Product.class, new StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(new StringBuilder().append(Product.class.getName()).append(
+                            " must implement Parcelable or Serializable or must be an Enum.").toString());
                 }
             }
             return __result;
@@ -114,7 +113,7 @@ public class ProductListFragmentDirections {
 
         @Override
         public String toString() {
-            return a.B("ActionNavigationProductListToNavigationEditProduct(actionId=").append(getActionId())
+            return new StringBuilder("ActionNavigationProductListToNavigationEditProduct(actionId=").append(getActionId())
                     .append("){product=").append(getProduct()).append("}").toString();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.syrano.qkoshop.data.repository.ShopRepository;
 
-import q.a.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,12 +12,12 @@ import q.a.a;
 })
 public final class ProductViewModel_Factory implements a {
   // Both dependencies are providers, so each get() fetches a context and a repository anew.
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<ShopRepository> repositoryProvider;
+  private final Provider<ShopRepository> repositoryProvider;
 
-  public ProductViewModel_Factory(a<Context> contextProvider,
-      a<ShopRepository> repositoryProvider) {
+  public ProductViewModel_Factory(Provider<Context> contextProvider,
+      Provider<ShopRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class ProductViewModel_Factory implements a {
     return newInstance(contextProvider.get(), repositoryProvider.get());
   }
 
-  public static ProductViewModel_Factory create(a<Context> contextProvider,
-      a<ShopRepository> repositoryProvider) {
+  public static ProductViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<ShopRepository> repositoryProvider) {
     return new ProductViewModel_Factory(contextProvider, repositoryProvider);
   }
 

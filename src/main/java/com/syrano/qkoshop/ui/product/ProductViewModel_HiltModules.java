@@ -1,6 +1,6 @@
 package com.syrano.qkoshop.ui.product;
 
-import n.s.t0;
+import androidx.lifecycle.ViewModel;
 
 public final class ProductViewModel_HiltModules {
   private ProductViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class ProductViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract t0 binds(ProductViewModel vm);
+    public abstract ViewModel binds(ProductViewModel vm);
   }
 
   public static final class KeyModule {

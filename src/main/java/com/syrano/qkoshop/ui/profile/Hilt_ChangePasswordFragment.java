@@ -1,5 +1,8 @@
 package com.syrano.qkoshop.ui.profile;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -90,7 +93,7 @@ public abstract class Hilt_ChangePasswordFragment extends Fragment implements Ge
     super.onAttach(activity);
     // The condition holds on the first attach, when no context is stored yet, or when re-attaching
     // to the same activity.
-    f.o.a.b.B(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -105,7 +108,7 @@ public abstract class Hilt_ChangePasswordFragment extends Fragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.o.a.b.U0(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

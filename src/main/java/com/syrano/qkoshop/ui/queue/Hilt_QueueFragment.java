@@ -1,5 +1,8 @@
 package com.syrano.qkoshop.ui.queue;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,21 +11,20 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import n.s.v0;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.b.a.c.c.f_2;
-import o.b.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class QueueFragment must extend. inject() casts this to QueueFragment, so any other
  * subclass fails at injection time.
  */
-public abstract class Hilt_QueueFragment extends Fragment implements b {
+public abstract class Hilt_QueueFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -41,7 +43,7 @@ public abstract class Hilt_QueueFragment extends Fragment implements b {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -51,7 +53,7 @@ public abstract class Hilt_QueueFragment extends Fragment implements b {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment must not be re-attached to a different activity.
-        f.o.a.b.B(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
@@ -66,14 +68,14 @@ public abstract class Hilt_QueueFragment extends Fragment implements b {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflates views through a wrapper that carries this fragment, not through the plain
         // inflater's own context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock keeps createComponentManager to one call.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -89,8 +91,8 @@ public abstract class Hilt_QueueFragment extends Fragment implements b {
         return componentManager();
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -105,8 +107,8 @@ public abstract class Hilt_QueueFragment extends Fragment implements b {
     }
 
     @Override
-    public v0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.b.U0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

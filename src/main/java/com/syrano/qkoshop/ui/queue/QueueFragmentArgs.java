@@ -2,17 +2,16 @@ package com.syrano.qkoshop.ui.queue;
 
 import android.os.Bundle;
 
-import f.d.a.a.a;
 
 import java.util.HashMap;
 
-import n.v.e;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the queue screen. The only argument is the required, non-null string
  * "queueId".
  */
-public class QueueFragmentArgs implements e {
+public class QueueFragmentArgs implements NavArgs {
     private final HashMap arguments;
 
     private QueueFragmentArgs() {
@@ -82,7 +81,7 @@ public class QueueFragmentArgs implements e {
 
     @Override
     public String toString() {
-        StringBuilder builder = a.B("QueueFragmentArgs{queueId=");
+        StringBuilder builder = new StringBuilder("QueueFragmentArgs{queueId=");
         builder.append(getQueueId());
         builder.append("}");
         return builder.toString();

@@ -1,20 +1,22 @@
 package com.syrano.qkoshop.ui.queue;
 
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 
-import o.a;
+import dagger.MembersInjector;
 
 /**
  * Assigns QueueFragment.preferences directly, so that field must stay visible within this package.
  */
-public final class QueueFragment_MembersInjector implements a<QueueFragment> {
-    private final q.a.a<SharedPreferences> preferencesProvider;
+public final class QueueFragment_MembersInjector implements MembersInjector<QueueFragment> {
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public QueueFragment_MembersInjector(q.a.a<SharedPreferences> provider) {
+    public QueueFragment_MembersInjector(Provider<SharedPreferences> provider) {
         this.preferencesProvider = provider;
     }
 
-    public static a<QueueFragment> create(q.a.a<SharedPreferences> provider) {
+    public static MembersInjector<QueueFragment> create(Provider<SharedPreferences> provider) {
         return new QueueFragment_MembersInjector(provider);
     }
 

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.syrano.qkoshop.data.repository.QueueRepository;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds QueueViewModel from a context and a repository. newInstance passes them in the
  * constructor's parameter order.
  */
 public final class QueueViewModel_Factory implements a {
-    private final a<Context> contextProvider;
-    private final a<QueueRepository> queueRepositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<QueueRepository> queueRepositoryProvider;
 
-    public QueueViewModel_Factory(a<Context> provider, a<QueueRepository> provider2) {
+    public QueueViewModel_Factory(Provider<Context> provider, Provider<QueueRepository> provider2) {
         this.contextProvider = provider;
         this.queueRepositoryProvider = provider2;
     }
 
-    public static QueueViewModel_Factory create(a<Context> provider, a<QueueRepository> provider2) {
+    public static QueueViewModel_Factory create(Provider<Context> provider, Provider<QueueRepository> provider2) {
         return new QueueViewModel_Factory(provider, provider2);
     }
 

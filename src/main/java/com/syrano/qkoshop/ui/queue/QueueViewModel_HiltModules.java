@@ -1,6 +1,6 @@
 package com.syrano.qkoshop.ui.queue;
 
-import n.s.t0;
+import androidx.lifecycle.ViewModel;
 
 public final class QueueViewModel_HiltModules {
     private QueueViewModel_HiltModules() {
@@ -20,6 +20,6 @@ public final class QueueViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract t0 binds(QueueViewModel queueViewModel);
+        public abstract ViewModel binds(QueueViewModel queueViewModel);
     }
 }

@@ -2,7 +2,7 @@ package com.syrano.qkoshop.ui.queue;
 
 import java.util.Objects;
 
-import q.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds no state, so the single InstanceHolder instance serves every caller.

@@ -1,26 +1,29 @@
 package com.syrano.qkoshop.ui.settings;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import n.s.v0;
-import n.y.f_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceFragmentCompat;
 
-import o.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class SettingsFragment must extend. inject() casts this to SettingsFragment. Unlike the
  * queue base, it has only the implicit no-argument constructor.
  */
-public abstract class Hilt_SettingsFragment extends f_2 implements b {
+public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile o.b.a.c.c.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -32,7 +35,7 @@ public abstract class Hilt_SettingsFragment extends f_2 implements b {
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -42,7 +45,7 @@ public abstract class Hilt_SettingsFragment extends f_2 implements b {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment must not be re-attached to a different activity.
-        f.o.a.b.B(contextWrapper == null || o.b.a.c.c.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
@@ -55,14 +58,14 @@ public abstract class Hilt_SettingsFragment extends f_2 implements b {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
      * Double-checked locking. The volatile field makes the unlocked read see a complete manager,
      * and the lock limits creation to one call.
      */
-    public final o.b.a.c.c.f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -78,8 +81,8 @@ public abstract class Hilt_SettingsFragment extends f_2 implements b {
         return componentManager();
     }
 
-    public o.b.a.c.c.f_2 createComponentManager() {
-        return new o.b.a.c.c.f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -94,8 +97,8 @@ public abstract class Hilt_SettingsFragment extends f_2 implements b {
     }
 
     @Override
-    public v0.b getDefaultViewModelProviderFactory() {
-        return f.o.a.b.U0(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -4,22 +4,22 @@ import android.content.SharedPreferences;
 
 import com.syrano.qkoshop.data.repository.UserRepository;
 
-import q.a.a;
+import javax.inject.Provider;
 
 public final class SettingsViewModel_Factory implements a {
-    private final a<SharedPreferences> mainPreferenceProvider;
-    private final a<UserRepository> userRepositoryProvider;
+    private final Provider<SharedPreferences> mainPreferenceProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
 
     /**
      * Takes the repository first and preferences second, the reverse of the field order. create,
      * newInstance and get keep this order.
      */
-    public SettingsViewModel_Factory(a<UserRepository> provider, a<SharedPreferences> provider2) {
+    public SettingsViewModel_Factory(Provider<UserRepository> provider, Provider<SharedPreferences> provider2) {
         this.userRepositoryProvider = provider;
         this.mainPreferenceProvider = provider2;
     }
 
-    public static SettingsViewModel_Factory create(a<UserRepository> provider, a<SharedPreferences> provider2) {
+    public static SettingsViewModel_Factory create(Provider<UserRepository> provider, Provider<SharedPreferences> provider2) {
         return new SettingsViewModel_Factory(provider, provider2);
     }
 

@@ -1,6 +1,6 @@
 package com.syrano.qkoshop.ui.settings;
 
-import n.s.t0;
+import androidx.lifecycle.ViewModel;
 
 public final class SettingsViewModel_HiltModules {
     private SettingsViewModel_HiltModules() {
@@ -21,6 +21,6 @@ public final class SettingsViewModel_HiltModules {
         private BindsModule() {
         }
 
-        public abstract t0 binds(SettingsViewModel settingsViewModel);
+        public abstract ViewModel binds(SettingsViewModel settingsViewModel);
     }
 }

@@ -1,13 +1,15 @@
 package com.syrano.qkoshop.ui.signup;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import o.b.b.b;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 @SuppressWarnings("ClassCanBeStatic")
-public abstract class Hilt_SignupActivity extends AppCompatActivity implements b {
-  private volatile o.b.a.c.c.a componentManager;
+public abstract class Hilt_SignupActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +38,7 @@ public abstract class Hilt_SignupActivity extends AppCompatActivity implements b
   /**
    * Returns the component manager for this activity, creating it on first use.
    */
-  public final o.b.a.c.c.a componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // The volatile field lets the first check skip locking, and the locked recheck makes sure
     // createComponentManager runs only once.
     if (componentManager == null) {
@@ -52,8 +54,8 @@ public abstract class Hilt_SignupActivity extends AppCompatActivity implements b
   /**
    * Creates the component manager for this activity.
    */
-  public o.b.a.c.c.a createComponentManager() {
-    return new o.b.a.c.c.a(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
@@ -63,7 +65,7 @@ public abstract class Hilt_SignupActivity extends AppCompatActivity implements b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return f.o.a.b.B0(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
