@@ -182,14 +182,14 @@ class MainActivity : Hilt_MainActivity() {
         // earlier call.
         val isAlarmFired = preferences.getBoolean("is_expire_alarm_set", false)
         if(expiryDate != "") {
-            val daysLeft = expiryDate.getDiffDays()
+            val daysLeft = getDiffDays(expiryDate)
             // With 1 to 30 days left, alarms are set 3, 2 and 1 days before expiry. Outside that
             // range, earlier alarms are cancelled only if the flag says they exist. An empty
             // expiry string changes nothing.
             if (daysLeft in 1..30){
-                val alarmTime = expiryDate.getBeforeDate(3)
-                val alarmTime2 = expiryDate.getBeforeDate(2)
-                val alarmTime3 = expiryDate.getBeforeDate(1)
+                val alarmTime = getBeforeDate(expiryDate, 3)
+                val alarmTime2 = getBeforeDate(expiryDate, 2)
+                val alarmTime3 = getBeforeDate(expiryDate, 1)
                 scheduleExpiryNotification(alarmTime, 3)
                 scheduleExpiryNotification(alarmTime2, 2)
                 scheduleExpiryNotification(alarmTime3, 1)
@@ -221,12 +221,12 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         // Built before handleUpdate() runs below, because the update check's success listener
         // calls updateDialog.show() and this lateinit would otherwise be uninitialized.
-        updateDialog = forceUpdateDialog(this) {
+        updateDialog = forceUpdateDialog {
             openPlaystore()
             finish()
         }
         viewModel.getShopFromServer()
-        setupOrientation(this)
+        setupOrientation()
         setContentView(R.layout.activity_main)
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -280,13 +280,13 @@ class MainActivity : Hilt_MainActivity() {
                     // The observer removes itself after the first non-empty latitude, so one value
                     // starts one ManageParkingActivity. If latitude is already set, LiveData
                     // delivers it right away.
-                    viewModel.latitude.observe(this, {lat ->
+                    viewModel.getLatitude().observe(this, {lat ->
                         if(lat.isNotEmpty()){
-                            viewModel.latitude.removeObservers(this)
+                            viewModel.getLatitude().removeObservers(this)
                             val i = Intent(this, ManageParkingActivity::class.java)
-                            i.putExtra("parkings", viewModel.selectedParkings.value as? Serializable)
+                            i.putExtra("parkings", viewModel.getSelectedParkings().value as? Serializable)
                             i.putExtra("lat", lat)
-                            i.putExtra("lon", viewModel.longitude.value ?: "")
+                            i.putExtra("lon", viewModel.getLongitude().value ?: "")
                             // request code 108 is handled in onActivityResult
                             startActivityForResult(i, 108)
                         }
@@ -337,7 +337,7 @@ class MainActivity : Hilt_MainActivity() {
 
         lifecycleScope.launchWhenCreated {
             // The user is fetched when no profile is cached or the shop record is missing.
-            if(profileRepository.isEmpty() || viewModel.userRepository.getShopNew() == null) {
+            if(profileRepository.isEmpty() || viewModel.getUserRepository().getShopNew() == null) {
                 val profileViewModel: ProfileViewModel by viewModels()
                 profileViewModel.getUser()
             }
@@ -367,12 +367,12 @@ class MainActivity : Hilt_MainActivity() {
 
         handleUpdate()
 
-        checkingBatteryOptimization(this, findViewById(android.R.id.content))
+        checkingBatteryOptimization(findViewById(android.R.id.content))
 
         // days is now minus expiry, truncated toward zero. Expiry 3.5 days ahead gives -3 and
         // "expire in 3 days". Expiry 10 hours ahead gives 0 with a negative difference, so
         // "Today". Any past expiry gives "expired".
-        viewModel.expiryDate.observe(this){expiry ->
+        viewModel.getExpiryDate().observe(this){expiry ->
             if(expiry.isNotEmpty()) {
                 val expiryDate = DateTimeUtils.toDateParser(expiry)
                 val now = Date(System.currentTimeMillis())
@@ -505,13 +505,13 @@ class MainActivity : Hilt_MainActivity() {
         // products picked
         if(requestCode == 113 && resultCode == Activity.RESULT_OK && data != null){
             // Results with request code 113 carry the picked products.
-            viewModel.tProducts = data.getSerializableExtra("products") as List<Product>
+            viewModel.setTProducts(data.getSerializableExtra("products") as List<Product>)
             viewModel.saveData()
         }
         // parkings picked in ManageParkingActivity
         if(requestCode == 108 && resultCode == RESULT_OK && data != null){
             // Selected parkings are written back to the view model and saved.
-            viewModel.selectedParkings.value = data.getSerializableExtra("parkings") as List<ParkingData>
+            viewModel.getSelectedParkings().value = data.getSerializableExtra("parkings") as List<ParkingData>
             viewModel.saveData()
         }
     }
@@ -563,18 +563,18 @@ class MainActivity : Hilt_MainActivity() {
         // are each scheduled once per activity creation.
         val manageAutoReply = ManageAutoReply(this)
         viewModel.getDataFromShopNew()
-        viewModel.openTime.observe(this) { openTime ->
+        viewModel.getOpenTime().observe(this) { openTime ->
             openTime?.let {
                 if (it.isNotEmpty()){
-                    viewModel.openTime.removeObservers(this)
+                    viewModel.getOpenTime().removeObservers(this)
                     manageAutoReply.scheduleAutoReplyOff(it)
                 }
             }
         }
-        viewModel.closeTime.observe(this) { closeTime ->
+        viewModel.getCloseTime().observe(this) { closeTime ->
             closeTime?.let {
                 if (it.isNotEmpty()){
-                    viewModel.closeTime.removeObservers(this)
+                    viewModel.getCloseTime().removeObservers(this)
                     manageAutoReply.scheduleAutoReplyOn(it)
                 }
             }

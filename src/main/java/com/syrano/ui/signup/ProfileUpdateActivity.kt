@@ -26,13 +26,13 @@ import com.syrano.qkoshop.utils.extentions.setupOrientation
 import com.syrano.qkoshop.utils.extentions.toast
 import com.syrano.qkoshop.utils.image.GlideApp
 import dagger.hilt.android.AndroidEntryPoint
-import f.e.a.p.x.c.i
-import f.e.a.p.x.c.z
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import timber.log.Timber
 import java.io.File
 
 @AndroidEntryPoint
-class ProfileUpdateActivity : AppCompatActivity() {
+class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
 
 
     private val signUpViewModel: SignUpViewModel by viewModels()
@@ -78,9 +78,9 @@ class ProfileUpdateActivity : AppCompatActivity() {
                                         if (viewState != null) {
                                             when (viewState) {
                                                 ViewState.ERROR ->
-                                                    toast(applicationContext, "Unable to upload images try again...")
+                                                    applicationContext.toast("Unable to upload images try again...")
                                                 ViewState.COMPLETE -> {
-                                                    toast(applicationContext, "Profile Picture Updated Successfully")
+                                                    applicationContext.toast("Profile Picture Updated Successfully")
                                                     // The first attachment's link becomes the profile
                                                     // image. Setting it fires the imageLink observer,
                                                     // which reloads the picture.
@@ -123,7 +123,7 @@ class ProfileUpdateActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupOrientation(this)
+        setupOrientation()
         setContentView(R.layout.fragment_profile_update)
 
 
@@ -204,7 +204,7 @@ class ProfileUpdateActivity : AppCompatActivity() {
                         .load("https://s3.amazonaws.com/media.example/files/qprk" + value)
                         .error(R.drawable.placeholder_user)
                         .encodeFormat(Bitmap.CompressFormat.PNG)
-                        .transform(i(), z(60))
+                        .transform(CenterCrop(), RoundedCorners(60))
                         .into(findViewById<ImageView>(R.id.imgProfilePic))
                 }
 

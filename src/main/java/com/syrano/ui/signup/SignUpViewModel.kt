@@ -135,7 +135,7 @@ class SignUpViewModel(
 
     fun _login() {
         val login = RequestLogin()
-        userRepository.getApi().login(login).enqueue(object : Callback<ResponseLoginShop> {
+        userRepository.api.login(login).enqueue(object : Callback<ResponseLoginShop> {
             override fun onResponse(call: Call<ResponseLoginShop>, response: Response<ResponseLoginShop>) {
                 if (response.isSuccessful) {
                     response.body()?.getData()?.value?.let { loginResponse ->
@@ -187,7 +187,7 @@ class SignUpViewModel(
 
 
     fun getShop(mobile: String) {
-        userRepository.getApi().getShop(requestShopMobile = RequestShopMobile(mobile)).enqueue(object : Callback<ResponseShops> {
+        userRepository.api.getShop(requestShopMobile = RequestShopMobile(mobile)).enqueue(object : Callback<ResponseShops> {
             override fun onResponse(call: Call<ResponseShops>, response: Response<ResponseShops>) {
                 // Cleared first so a shop from an earlier number never survives a lookup that
                 // finds nothing.
@@ -223,7 +223,7 @@ class SignUpViewModel(
             profileImage = shop?.getProfilePicture512() ?: imageLink.value!!
         )
 
-        userRepository.getApi().setUser(user).enqueue(object : Callback<SimpleResponse> {
+        userRepository.api.setUser(user).enqueue(object : Callback<SimpleResponse> {
             override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
 
                 if (response.isSuccessful) {
@@ -268,7 +268,7 @@ class SignUpViewModel(
             countryCode
         )
 
-        userRepository.getApi().signUp(signup).enqueue(object : Callback<ResponseCheckUser> {
+        userRepository.api.signUp(signup).enqueue(object : Callback<ResponseCheckUser> {
             override fun onResponse(call: Call<ResponseCheckUser>, response: Response<ResponseCheckUser>) {
                 response.body()?.getData()?.value?.let {
                     // The id from the server is kept before chaining, because updateUserWithShop
@@ -293,7 +293,7 @@ class SignUpViewModel(
             countryCode
         )
 
-        userRepository.getApi().updateUserL(profile).enqueue(object : Callback<ResponseCheckUser> {
+        userRepository.api.updateUserL(profile).enqueue(object : Callback<ResponseCheckUser> {
             override fun onResponse(call: Call<ResponseCheckUser>, response: Response<ResponseCheckUser>) {
                 response.body()?.getData()?.value?.let {
                     // Same chaining as signUp: the returned id is required before the shop details
@@ -324,7 +324,7 @@ class SignUpViewModel(
             profile = profileUpdate
         )
 
-        userRepository.getApi().updateUserWithShop(shopDetails).enqueue(object : Callback<ResponseCh> {
+        userRepository.api.updateUserWithShop(shopDetails).enqueue(object : Callback<ResponseCh> {
             override fun onResponse(call: Call<ResponseCh>, response: Response<ResponseCh>) {
 
                 // equals on a nullable status gives false for a missing body, so a null body

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class AccountFragment : Fragment() {
+class AccountFragment : Hilt_AccountFragment() {
     private val mainViewModel: MainViewModel by viewModels()
 
     private val args by navArgs<AccountFragmentArgs>()
@@ -39,7 +39,7 @@ class AccountFragment : Fragment() {
     private fun setupButtonListener(isExpired: Boolean){
         requireView().findViewById<MaterialButton>(R.id.btnTopup).setOnClickListener {
             findNavController().navigate(
-                AccountFragmentDirections.actionAccountFragmentToPlanFragment(mainViewModel.shopId).setIsExpired(isExpired)
+                AccountFragmentDirections.actionAccountFragmentToPlanFragment(mainViewModel.getShopId()).setIsExpired(isExpired)
 
             )
         }
@@ -57,10 +57,10 @@ class AccountFragment : Fragment() {
         with(mainViewModel){
             // Observing on the view lifecycle keeps requireView() valid inside the callback. A
             // date that fails to parse leaves the card unchanged.
-            expiryDate.observe(viewLifecycleOwner){
+            getExpiryDate().observe(viewLifecycleOwner){
                 val date = DateTimeUtils.toDateParser(it)
                 if (date!=null){
-                    requireView().findViewById<TextView>(R.id.txtExpiryDate).text = DateTimeUtils.toReadableDate(date)
+                    requireView().findViewById<TextView>(R.id.txtExpiryDate).text = with(DateTimeUtils) { date.toReadableDate() }
                     // Whole days elapsed since the expiry date; negative while it is still ahead
                     val days = (Date(System.currentTimeMillis()).time - date.time) / 86400000L
                     // Division truncates toward zero, so this branch needs expiry at least one

@@ -63,7 +63,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         }
 
         view.findViewById<View>(R.id.phonepelayout).setOnClickListener {
-            pay(amount, 4)
+            pay(amount, 1)
         }
 
         view.findViewById<View>(R.id.paytmlayout).setOnClickListener {
@@ -119,7 +119,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
                             paymentViewModel.update(subscription, mainViewModel)
 
                         } else {
-                            toast(requireContext(), "Payment Failed")
+                            requireContext().toast("Payment Failed")
                         }
                     }
             }

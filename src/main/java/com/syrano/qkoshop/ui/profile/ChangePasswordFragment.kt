@@ -12,7 +12,7 @@ import com.syrano.qkoshop.databinding.FragmentChangePasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordFragment : Fragment() {
+class ChangePasswordFragment : Hilt_ChangePasswordFragment() {
 
     /**
      * Scoped to this fragment, so it is not shared with other screens that use ProfileViewModel.

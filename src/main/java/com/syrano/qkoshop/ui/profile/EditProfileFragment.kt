@@ -59,8 +59,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 val longitude = it.getDoubleExtra("longitude", 0.0)
                 // Latitude is set before longitude because the longitude observer reads the
                 // latitude value when it fires.
-                viewModel.latitude.value = latitude.toString()
-                viewModel.longitude.value = longitude.toString()
+                viewModel.getLatitude().value = latitude.toString()
+                viewModel.getLongitude().value = longitude.toString()
             }
         }
     }
@@ -76,15 +76,15 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
 
         if (openTime) {
-            if (!viewModel.openTime.value.isNullOrEmpty()) {
+            if (!viewModel.getOpenTime().value.isNullOrEmpty()) {
                 try {
                     // The stored text has the shape "hh:mm NAME". For example, "09:30 PM" splits
                     // on ':' into "09" and "30 PM", which gives 9, 30 and PM. Any name other than
                     // exactly AM falls to PM.
-                    val hours = viewModel.openTime.value?.split(":")?.get(0)?.toIntOrNull() ?: 9
+                    val hours = viewModel.getOpenTime().value?.split(":")?.get(0)?.toIntOrNull() ?: 9
                     val minutes =
-                        viewModel.openTime.value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
-                    val amPm = if (viewModel.openTime.value?.split(":")?.get(1)
+                        viewModel.getOpenTime().value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
+                    val amPm = if (viewModel.getOpenTime().value?.split(":")?.get(1)
                             ?.split(" ")?.get(1) == f.l.a.f.a.a.AM.name
                     ) f.l.a.f.a.a.AM else f.l.a.f.a.a.PM
                     picker.d(hours, minutes, amPm)
@@ -95,15 +95,15 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 picker.d(9, 0, f.l.a.f.a.a.AM)
             }
         } else {
-            if (viewModel.closeTime.value.isNullOrEmpty()) {
+            if (viewModel.getCloseTime().value.isNullOrEmpty()) {
                 picker.d(6, 0, f.l.a.f.a.a.PM)
             } else {
                 // Close time is parsed the same way as open time. It falls back to 6, 0, PM when
                 // the value is empty or malformed.
                 try {
-                    val hours = viewModel.closeTime.value?.split(":")?.get(0)?.toIntOrNull() ?: 6
-                    val minutes = viewModel.closeTime.value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
-                    val amPm = if (viewModel.closeTime.value?.split(":")?.get(1)
+                    val hours = viewModel.getCloseTime().value?.split(":")?.get(0)?.toIntOrNull() ?: 6
+                    val minutes = viewModel.getCloseTime().value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
+                    val amPm = if (viewModel.getCloseTime().value?.split(":")?.get(1)
                             ?.split(" ")?.get(1) == f.l.a.f.a.a.AM.name
                     ) f.l.a.f.a.a.AM else f.l.a.f.a.a.PM
                     picker.d(hours, minutes, amPm)
@@ -123,8 +123,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 time.b,
                 time.c.name
             )
-            if (openTime) viewModel.openTime.value = timeText
-            else viewModel.closeTime.value = timeText
+            if (openTime) viewModel.getOpenTime().value = timeText
+            else viewModel.getCloseTime().value = timeText
         }
         picker.show(childFragmentManager, "time")
     }
@@ -133,7 +133,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val weekDays = OpenDay.getWeekDays()
         dialog.e(ArrayList(weekDays.map { f.b.a.b(it.id.toString(), it.fullDayName) }))
         val selectedDays =
-            viewModel.openDays.value?.map { it.id.toString() } ?: listOf()
+            viewModel.getOpenDays().value?.map { it.id.toString() } ?: listOf()
         // Two separate copies are handed over, so changes to one list do not affect the other or
         // the view model's list.
         dialog.A = ArrayList(selectedDays)
@@ -149,7 +149,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             ) {
                 // Ids were made from day ids with toString, so toInt reverses that. The result
                 // keeps week order, and a null selection gives an empty list.
-                viewModel.openDays.value =
+                viewModel.getOpenDays().value =
                     OpenDay.getWeekDays().filter { selectedIds?.map { it.toInt() }?.contains(it.id) == true }
             }
 
@@ -159,9 +159,9 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
     private fun showSubCategoryList() {
         val dialog = f.b.a.a()
-        val cats = viewModel.subCategories.value?.map { f.b.a.b(it._id, it.name) }.orEmpty()
+        val cats = viewModel.getSubCategories().value?.map { f.b.a.b(it._id, it.name) }.orEmpty()
         val selectedCats =
-            viewModel.selectedSubCategories.value?.map { it._id } ?: listOf()
+            viewModel.getSelectedSubCategories().value?.map { it._id } ?: listOf()
         dialog.e(ArrayList(cats))
         dialog.A = ArrayList(selectedCats)
         dialog.B = ArrayList(dialog.A)
@@ -177,8 +177,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
                 // The result follows the order of subCategories, not the order of selection. A
                 // null selection clears it.
-                val list = viewModel.subCategories.value?.filter { it2 -> selectedIds?.contains(it2._id) == true }.orEmpty()
-                viewModel.selectedSubCategories.value = list
+                val list = viewModel.getSubCategories().value?.filter { it2 -> selectedIds?.contains(it2._id) == true }.orEmpty()
+                viewModel.getSelectedSubCategories().value = list
             }
 
         }
@@ -225,8 +225,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             val swatches = palette.swatches
             val color = AppUtils.getPopulatedColor(swatches)
             // The mask drops the alpha byte. For example, 0xFF3366CC becomes "#3366CC".
-            viewModel.pwaColor =
-                String.format("#%06X", 0xFFFFFF and color.rgb)
+            viewModel.setPwaColor(
+                String.format("#%06X", 0xFFFFFF and color.rgb))
 
         }
     }
@@ -273,8 +273,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     // The previous id is recorded before the change, with "1" used when none is
                     // set. Any old id other than "0" makes the categoryId observer clear the
                     // chosen subcategories.
-                    viewModel.setOldCategoryId(viewModel.categoryId.value ?: "1")
-                    viewModel.categoryId.value =
+                    viewModel.setOldCategoryId(viewModel.getCategoryId().value ?: "1")
+                    viewModel.getCategoryId().value =
                         it._id
 
                 }
@@ -283,7 +283,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             View.OnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus) {
                     // Validation runs only when focus leaves a non-empty username.
-                    if (!viewModel.userName.value.isNullOrEmpty()) viewModel.validateUsername()
+                    if (!viewModel.getUserName().value.isNullOrEmpty()) viewModel.validateUsername()
                 }
             }
         binding.fabAddImage.setOnClickListener {
@@ -313,27 +313,27 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         }
         binding.txtSubCatEdit.setSafeOnclickListener {
             clearFocusFromUsername()
-            if (!viewModel.subCategories.value.isNullOrEmpty()) {
+            if (!viewModel.getSubCategories().value.isNullOrEmpty()) {
                 showSubCategoryList()
-            } else toast(requireContext(), "Select Category")
+            } else requireContext().toast("Select Category")
         }
         binding.saveButton.setSafeOnclickListener {
             clearFocusFromUsername()
             // Taps during a running upload are ignored. The loading observer also disables the
             // button.
-            if (viewModel.loading.value != true) viewModel.imageUpload(
+            if (viewModel.getLoading().value != true) viewModel.imageUpload(
                 viewLifecycleOwner
             )
         }
         binding.layoutDays.setSafeEndIconOnclickListener {
             showDaysList()
         }
-        viewModel.openDays.observe(viewLifecycleOwner) {
+        viewModel.getOpenDays().observe(viewLifecycleOwner) {
             it?.let {
                 viewModel.generateSelectedDaysText(it)
             }
         }
-        viewModel.userName.observe(viewLifecycleOwner) {
+        viewModel.getUserName().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 viewModel.checkUsernameIsCurrent(it)
             }
@@ -352,15 +352,15 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
     private fun getIntentData() {
         val mobile = ""
-        signUpViewModel.setMobile(mobile)
-        signUpViewModel.setCountryCode("")
+        signUpViewModel.mobile = mobile
+        signUpViewModel.countryCode = ""
         binding.edtMobile.isEnabled = false
         if (mobile.isNotEmpty()) {
-            viewModel.mobile.value = mobile
+            viewModel.getMobile().value = mobile
         }
-        signUpViewModel.setName("")
+        signUpViewModel.name = ""
         signUpViewModel.imageLink.value = ""
-        signUpViewModel.setUserId("")
+        signUpViewModel.userId = ""
         viewModel.setFirebaseToken("")
 
     }
@@ -399,58 +399,58 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     }
 
     private fun observeData() {
-        viewModel.categories.observe(viewLifecycleOwner) {
+        viewModel.getCategories().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                categoryAdapter = CategoryAdapter(requireContext(), it)
+                categoryAdapter = CategoryAdapter(requireContext(), it.toMutableList())
                 binding.exposedCat.setAdapter(categoryAdapter)
-                if (!viewModel.categoryId.value.isNullOrEmpty()) {
+                if (!viewModel.getCategoryId().value.isNullOrEmpty()) {
                     // singleOrNull gives null for zero or duplicate matches, which leaves the
                     // field blank.
-                    val category = it.singleOrNull { it._id == viewModel.categoryId.value }
+                    val category = it.singleOrNull { it._id == viewModel.getCategoryId().value }
                     binding.exposedCat.setText(category?.name ?: "", false)
                 }
             }
         }
-        viewModel.categoryId.observe(viewLifecycleOwner) {
+        viewModel.getCategoryId().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 // Only the first non-empty category id is kept as the current one.
-                if (viewModel.currentCategoryId.isEmpty()) viewModel.currentCategoryId = it
-                if (viewModel.oldCategoryId != "0") {
-                    viewModel.selectedSubCategories.value = arrayListOf()
+                if (viewModel.getCurrentCategoryId().isEmpty()) viewModel.setCurrentCategoryId(it)
+                if (viewModel.getOldCategoryId() != "0") {
+                    viewModel.getSelectedSubCategories().value = arrayListOf()
                     binding.chipsSubCategory.removeAllViews()
                 }
                 val category =
-                    viewModel.categories.value?.singleOrNull { item -> item._id == it }
+                    viewModel.getCategories().value?.singleOrNull { item -> item._id == it }
                 // Subcategories bundled with the category are used directly. Otherwise they are
                 // fetched.
                 if (category?.subCategory != null) viewModel.setSubCategories(category.subCategory!!)
                 else {
-                    viewModel.getSubCategories()
+                    viewModel.fetchSubCategories()
                 }
                 val category2 =
-                    viewModel.categories.value?.singleOrNull { item -> item._id == it }
+                    viewModel.getCategories().value?.singleOrNull { item -> item._id == it }
                 binding.exposedCat.setText(category2?.name ?: "", false)
             }
         }
-        viewModel.subCategories.observe(viewLifecycleOwner) {
+        viewModel.getSubCategories().observe(viewLifecycleOwner) {
             it?.let { allCats ->
-                viewModel.selectedSubCategories.observe(viewLifecycleOwner) {
-                    viewModel.selectedSubCategories.removeObservers(viewLifecycleOwner)
+                viewModel.getSelectedSubCategories().observe(viewLifecycleOwner) {
+                    viewModel.getSelectedSubCategories().removeObservers(viewLifecycleOwner)
                     // The cache is refreshed only when some selected subcategory lists the
                     // category first seen on this screen as a parent.
-                    if (it.any { it.parentArray.contains(viewModel.currentCategoryId) }) {
-                        viewModel.setSubCategoryCache(viewModel.selectedSubCategories.value?.map { it._id }.orEmpty())
+                    if (it.any { it.parentArray.contains(viewModel.getCurrentCategoryId()) }) {
+                        viewModel.setSubCategoryCache(viewModel.getSelectedSubCategories().value?.map { it._id }.orEmpty())
                     }
                     // Chips are rebuilt when not editing, when editing with a non-empty selection,
                     // or once the category has changed (oldCategoryId other than "0").
-                    if ((viewModel.isEdit() && it.isNotEmpty()) || !viewModel.isEdit() || viewModel.oldCategoryId != "0") {
+                    if ((viewModel.isEdit() && it.isNotEmpty()) || !viewModel.isEdit() || viewModel.getOldCategoryId() != "0") {
                         binding.chipsSubCategory.removeAllViews()
                         allCats.forEachIndexed { index, category ->
-                            if (viewModel.selectedSubCategoriesCache.contains(category._id)) {
+                            if (viewModel.getSelectedSubCategoriesCache().contains(category._id)) {
                                 val list =
-                                    viewModel.selectedSubCategories.value.orEmpty().toMutableList()
+                                    viewModel.getSelectedSubCategories().value.orEmpty().toMutableList()
                                 list.add(category)
-                                viewModel.selectedSubCategories.value = list
+                                viewModel.getSelectedSubCategories().value = list
                             }
                             val chip = layoutInflater.inflate(
                                 R.layout.single_category_chip,
@@ -463,16 +463,16 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                             // The checked state is set before the listener is attached, so this
                             // initial state does not add or remove anything from the selection.
                             chip.isChecked =
-                                viewModel.selectedSubCategories.value?.any { it._id == category._id } == true
+                                viewModel.getSelectedSubCategories().value?.any { it._id == category._id } == true
                             chip.setOnCheckedChangeListener { _, b ->
                                 val finalList =
-                                    viewModel.selectedSubCategories.value.orEmpty().toMutableList()
+                                    viewModel.getSelectedSubCategories().value.orEmpty().toMutableList()
                                 Timber.i("CheckedChanged:${b} : ${category.name}")
                                 if (b) {
                                     finalList.add(category)
-                                    viewModel.selectedSubCategories.value = finalList
+                                    viewModel.getSelectedSubCategories().value = finalList
                                 } else {
-                                    viewModel.selectedSubCategories.value = finalList.filter { it2 ->
+                                    viewModel.getSelectedSubCategories().value = finalList.filter { it2 ->
                                         it2._id != category._id
                                     }
                                 }
@@ -483,25 +483,25 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 }
             }
         }
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
             binding.saveButton.isEnabled = !it
         }
-        viewModel.saveFinished.observe(viewLifecycleOwner) {
+        viewModel.getSaveFinished().observe(viewLifecycleOwner) {
             Timber.d("SAVEFINISHED::$it")
             if (it) {
                 // The observer is dropped first so a repeated true value does not navigate or
                 // schedule twice.
-                viewModel.saveFinished.removeObservers(viewLifecycleOwner)
-                signUpViewModel.setShop(viewModel.currentEnteredData)
-                signUpViewModel.setUserId(viewModel.preference.getString("user_id", "") ?: "")
+                viewModel.getSaveFinished().removeObservers(viewLifecycleOwner)
+                signUpViewModel.shop = viewModel.getCurrentEnteredData()
+                signUpViewModel.userId = viewModel.getPreference().getString("user_id", "") ?: ""
                 setupAutoReplyScheduling()
                 findNavController().navigateUp()
             }
         }
-        viewModel.longitude.observe(viewLifecycleOwner) {
+        viewModel.getLongitude().observe(viewLifecycleOwner) {
             // An address is looked up only when both coordinates parse as numbers.
             val longitude = it.toDoubleOrNull()
-            val latitude = viewModel.latitude.value?.toDoubleOrNull()
+            val latitude = viewModel.getLatitude().value?.toDoubleOrNull()
             if (longitude != null && latitude != null) {
                 val address = requireActivity().getLocationAddress(latitude, longitude)
                 binding.edtLocation.setText(address)
@@ -511,7 +511,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             }
             //Get Address from latitude and longitude
         }
-        viewModel.profile512.observe(viewLifecycleOwner) {
+        viewModel.getProfile512().observe(viewLifecycleOwner) {
             // The 192 and 180 links are read at the moment the 512 link arrives. Three attachments
             // are added in 512, 192, 180 order.
             if(!it.isNullOrEmpty()){
@@ -521,20 +521,20 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 )
                 postImageViewModel.attachments.add(
                     Attachments(
-                        imageLink = it,
-                        resolution = "512",
+                        link = it,
+                        name = "512",
                     )
                 )
                 postImageViewModel.attachments.add(
                     Attachments(
-                        imageLink = viewModel.profile192,
-                        resolution = "192",
+                        link = viewModel.getProfile192(),
+                        name = "192",
                     )
                 )
                 postImageViewModel.attachments.add(
                     Attachments(
-                        imageLink = viewModel.profile180,
-                        resolution = "180",
+                        link = viewModel.getProfile180(),
+                        name = "180",
                     )
                 )
 
@@ -548,15 +548,15 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
      */
     fun setupAutoReplyScheduling() {
         val manageAutoReply = ManageAutoReply(requireContext())
-        viewModel.openTime.observe(viewLifecycleOwner) {
+        viewModel.getOpenTime().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                viewModel.openTime.removeObservers(this)
+                viewModel.getOpenTime().removeObservers(this)
                 manageAutoReply.scheduleAutoReplyOff(it)
             }
         }
-        viewModel.closeTime.observe(viewLifecycleOwner) {
+        viewModel.getCloseTime().observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                viewModel.closeTime.removeObservers(this)
+                viewModel.getCloseTime().removeObservers(this)
                 manageAutoReply.scheduleAutoReplyOn(it)
             }
         }

@@ -28,7 +28,7 @@ import com.syrano.qkoshop.utils.extentions.openInCustomTab
 import com.syrano.qkoshop.utils.extentions.toast
 import com.syrano.qkoshop.utils.image.GlideApp
 import dagger.hilt.android.AndroidEntryPoint
-import r.b.a.a
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import javax.inject.Inject
@@ -39,7 +39,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ProfileFragment :
-    Fragment() {
+    Hilt_ProfileFragment() {
     @Inject
     lateinit var preferences: SharedPreferences
     private lateinit var loadingView: View
@@ -62,12 +62,12 @@ class ProfileFragment :
         }
         val textViewAbout = requireView().findViewById<TextView>(R.id.textViewAbout)
         // Linkify all link types in the about text and open clicked links in a custom tab
-        a.b(15, textViewAbout).a_4 = object : a.c {
+        BetterLinkMovementMethod.linkify(15, textViewAbout).setOnLinkClickListener(object : BetterLinkMovementMethod.OnLinkClickListener {
             override fun onClick(view: TextView, url: String): Boolean {
                 activity?.openInCustomTab(url)
                 return true
             }
-        }
+        })
         // The loading view is removed on every emission, null included. A null profile leaves the
         // fields at their layout defaults.
         profileViewModel.profile.observe(viewLifecycleOwner, { profile ->

@@ -136,7 +136,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 // A null value means the switch was not touched since the screen opened, so there
                 // is nothing to write and the step counts as finished.
                 if (settingsViewModel.autoReplyEnabled != null) {
-                    settingsViewModel.setFinishedFirebase1(false)
+                    settingsViewModel.isFinishedFirebase1 = false
                     Firebase.firestore.collection("users").document(settingsViewModel.shopId)
                         .update(
                             "AutoReplyEnabled",
@@ -147,7 +147,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                             // When auto-reply is being turned off, this step is marked finished by
                             // the unread-chats query below instead of here.
                             if (settingsViewModel.autoReplyEnabled == true) {
-                                settingsViewModel.setFinishedFirebase1(true)
+                                settingsViewModel.isFinishedFirebase1 = true
                                 settingsViewModel.isLoading.value = false
                             }
 
@@ -180,13 +180,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
                                         schedulePendingNotification()
                                     }
                                 }
-                                settingsViewModel.setFinishedFirebase1(true)
+                                settingsViewModel.isFinishedFirebase1 = true
                                 settingsViewModel.isLoading.value = false
 
                             }
                     }
                 } else {
-                    settingsViewModel.setFinishedFirebase1(true)
+                    settingsViewModel.isFinishedFirebase1 = true
                     settingsViewModel.isLoading.value = false
                 }
                 // An empty message means it was not edited, so nothing is written.
@@ -196,7 +196,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                             "AutoReplyMessage",
                             settingsViewModel.autoReplyMessage
                         ).addOnCompleteListener {
-                            settingsViewModel.setFinishedFirebase2(true)
+                            settingsViewModel.isFinishedFirebase2 = true
                             settingsViewModel.isLoading.value = false
                         }
 
@@ -206,7 +206,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         Timber.i("auto_reply_messsage prefrence Applied")
                     }
                 } else {
-                    settingsViewModel.setFinishedFirebase2(true)
+                    settingsViewModel.isFinishedFirebase2 = true
                     settingsViewModel.isLoading.value = false
                 }
                 // Text that is not a number or is outside the Int range makes toInt throw. That
@@ -234,7 +234,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
                     }
                 } else {
-                    settingsViewModel.setFinishedApi(true)
+                    settingsViewModel.isFinishedApi = true
                     settingsViewModel.isLoading.value = false
                 }
 

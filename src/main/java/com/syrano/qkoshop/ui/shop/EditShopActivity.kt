@@ -64,7 +64,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
         // in light mode.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
-        setupOrientation(this)
+        setupOrientation()
         // Content transitions must be requested before setContentView at the binding line below,
         // or the window throws.
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
@@ -83,18 +83,18 @@ class EditShopActivity : Hilt_EditShopActivity() {
         observeData()
         // Depends on isSignup, which getIntentData sets just above, so the two calls must stay in
         // this order.
-        viewModel.isEdit = !isSignup
+        viewModel.setEdit(!isSignup)
         setupIfFromSignup(isSignup)
         if (sellerData != null) {
-            viewModel.shopData = sellerData
+            viewModel.setShopData(sellerData)
             viewModel.getDataFromShopNew()
             Timber.d("ProfileIMAGE:${sellerData.profilePicture512}")
             circleProfilePhoto(binding.profileImage, sellerData.profilePicture512)
             // One attachment per profile size (512, 192, 180). These are the same sizes the image
             // picker result compresses to.
-            postImageViewModel.attachments.add(Attachments(fileUrl =  sellerData.profilePicture512, aspectRatio = "512"))
-            postImageViewModel.attachments.add(Attachments(fileUrl =  sellerData.profilePicture192, aspectRatio = "192"))
-            postImageViewModel.attachments.add(Attachments(fileUrl =  sellerData.profilePicture180, aspectRatio = "180"))
+            postImageViewModel.attachments.add(Attachments(link =  sellerData.profilePicture512, name = "512"))
+            postImageViewModel.attachments.add(Attachments(link =  sellerData.profilePicture192, name = "192"))
+            postImageViewModel.attachments.add(Attachments(link =  sellerData.profilePicture180, name = "180"))
         } else {
             if (!isSignup)
                 viewModel.retrieveData()
@@ -112,9 +112,9 @@ class EditShopActivity : Hilt_EditShopActivity() {
                     // Falls back to "1" when nothing was chosen yet. Unless the current id is
                     // itself "0", the categoryId observer will then clear the chosen
                     // sub-categories and chips.
-                    val oldId: String = viewModel.categoryId.value ?: "1"
-                    viewModel.oldCategoryId = oldId
-                    viewModel.categoryId.setValue(selectedMobilePromo._id)
+                    val oldId: String = viewModel.getCategoryId().value ?: "1"
+                    viewModel.setOldCategoryId(oldId)
+                    viewModel.getCategoryId().setValue(selectedMobilePromo._id)
                 }
             }
         })
@@ -123,7 +123,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
         // clearFocusFromUsername relies on this to trigger validation before other actions.
         binding.edtItemUserName.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                if (viewModel.userName.value.isNullOrEmpty().not()) {
+                if (viewModel.getUserName().value.isNullOrEmpty().not()) {
                     viewModel.validateUsername()
                 }
             }
@@ -158,7 +158,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
         }
         binding.txtSubCatEdit.setSafeOnclickListener {
             clearFocusFromUsername()
-            if (!viewModel.subCategories.value.isNullOrEmpty()) {
+            if (!viewModel.getSubCategories().value.isNullOrEmpty()) {
                 showSubCategoryList()
             } else {
                 baseContext.toast("Select Category")
@@ -169,7 +169,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
             clearFocusFromUsername()
             // Skips a second upload while one is in progress. The loading observer also disables
             // the button.
-            if (viewModel.loading.value != true) {
+            if (viewModel.getLoading().value != true) {
                 viewModel.imageUpload(this)
             }
         }
@@ -177,12 +177,12 @@ class EditShopActivity : Hilt_EditShopActivity() {
             showDaysList()
         }
 
-        viewModel.openDays.observe(this) {
+        viewModel.getOpenDays().observe(this) {
             if (it != null) {
                 viewModel.generateSelectedDaysText(it)
             }
         }
-        viewModel.userName.observe(this) {
+        viewModel.getUserName().observe(this) {
             if (it.isNullOrEmpty().not()) {
                 viewModel.checkUsernameIsCurrent(it)
             }
@@ -205,7 +205,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
         // extra, not from "mobile".
         binding.edtMobile.isEnabled = false
         if (mobile.isNotEmpty()) {
-            viewModel.mobile.value = mobile
+            viewModel.getMobile().value = mobile
         }
         // isSignup defaults to false, so a missing extra is treated as an edit of an existing
         // shop.
@@ -215,14 +215,14 @@ class EditShopActivity : Hilt_EditShopActivity() {
         signUpViewModel.userId = intent.getStringExtra("userId").orEmpty()
         isFirstTime = intent.getBooleanExtra("isFirstTime", false)
         userCode = intent.getIntExtra("userCode", -1)
-        viewModel.firebaseToken = intent.getStringExtra("firebaseToken").orEmpty()
+        viewModel.setFirebaseToken(intent.getStringExtra("firebaseToken").orEmpty())
     }
 
     private fun showDaysList() {
         val dialog = f.b.a.a()
-        dialog.e(ArrayList(OpenDay.weekDays.map { f.b.a.b(it.id.toString(), it.fullDayName) }))
+        dialog.e(ArrayList(OpenDay.getWeekDays().map { f.b.a.b(it.id.toString(), it.fullDayName) }))
         // Ids are stored as strings of OpenDay ids, so onSelected can turn them back with toInt.
-        dialog.A = ArrayList(viewModel.openDays.value?.map { it.id.toString() }.orEmpty())
+        dialog.A = ArrayList(viewModel.getOpenDays().value?.map { it.id.toString() }.orEmpty())
         // ArrayList(A) is a separate copy, so changes to one list do not appear in the other.
         dialog.B = ArrayList(dialog.A)
         dialog.D = object : f.b.a.a.a_2 {
@@ -233,8 +233,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
             ) {
                 // Keeps OpenDay.weekDays order, not the order of selection. A null selectedIds
                 // gives an empty day list.
-                viewModel.openDays.value =
-                    OpenDay.weekDays.filter { it.id in selectedIds.orEmpty().map { it.toInt() } }
+                viewModel.getOpenDays().value =
+                    OpenDay.getWeekDays().filter { it.id in selectedIds.orEmpty().map { it.toInt() } }
             }
 
             override fun onCancel() {
@@ -247,7 +247,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
     }
 
     private fun getLocation() {
-        startLocationUpdates(this) { lat, lng ->
+        startLocationUpdates { lat, lng ->
         }
     }
 
@@ -259,58 +259,58 @@ class EditShopActivity : Hilt_EditShopActivity() {
     }
 
     private fun observeData() {
-        viewModel.categories.observe(this) {
+        viewModel.getCategories().observe(this) {
             if (it.isNotEmpty()) {
-                categoryAdapter = CategoryAdapter(this, it)
+                categoryAdapter = CategoryAdapter(this, it.toMutableList())
                 binding.exposedCat.setAdapter(categoryAdapter)
-                if (viewModel.categoryId.value.isNullOrEmpty().not()) {
+                if (viewModel.getCategoryId().value.isNullOrEmpty().not()) {
                     // singleOrNull yields null for zero or several matches, which leaves the field
                     // text empty.
-                    val category = it.singleOrNull { it._id == viewModel.categoryId.value.orEmpty() }
+                    val category = it.singleOrNull { it._id == viewModel.getCategoryId().value.orEmpty() }
                     binding.exposedCat.setText(category?.name.orEmpty(), false)
                 }
             }
         }
 
-        viewModel.categoryId.observe(this) {
+        viewModel.getCategoryId().observe(this) {
             if (!it.isNullOrEmpty()) {
                 // Only the first non-empty id is kept. It is later used to decide whether the
                 // existing selection belongs to that category.
-                if (viewModel.currentCategoryId.isEmpty()) viewModel.currentCategoryId = it
-                if (viewModel.oldCategoryId != "0") {
-                    viewModel.selectedSubCategories.value = arrayListOf()
+                if (viewModel.getCurrentCategoryId().isEmpty()) viewModel.setCurrentCategoryId(it)
+                if (viewModel.getOldCategoryId() != "0") {
+                    viewModel.getSelectedSubCategories().value = arrayListOf()
                     binding.chipsSubCategory.removeAllViews()
                 }
                 // Uses sub-categories already embedded in the loaded category list, and fetches
                 // them only when none are there.
                 val subCategoryData =
-                    viewModel.categories.value?.singleOrNull { it._id == viewModel.categoryId.value }?.subCategory
+                    viewModel.getCategories().value?.singleOrNull { it._id == viewModel.getCategoryId().value }?.subCategory
                 if (subCategoryData != null) {
                     viewModel.setSubCategories(subCategoryData)
                 } else {
-                    viewModel.getSubCategories()
+                    viewModel.fetchSubCategories()
                 }
-                val category = viewModel.categories.value?.singleOrNull { it._id == viewModel.categoryId.value }
+                val category = viewModel.getCategories().value?.singleOrNull { it._id == viewModel.getCategoryId().value }
                 binding.exposedCat.setText(category?.name.orEmpty(), false)
             }
         }
-        viewModel.subCategories.observe(this) { allCats ->
+        viewModel.getSubCategories().observe(this) { allCats ->
             if (allCats != null) {
                 // Removes itself on its first call, so it runs once per subCategories emission
                 // against the selection at that moment.
-                viewModel.selectedSubCategories.observe(this) { selectedCats ->
-                    viewModel.selectedSubCategories.removeObservers(this)
-                    if (selectedCats.isNotEmpty() && selectedCats.any { it.parentArray.contains(viewModel.currentCategoryId) }) {
-                        viewModel.subCategoryCache = viewModel.selectedSubCategories.value?.map { it._id }.orEmpty()
+                viewModel.getSelectedSubCategories().observe(this) { selectedCats ->
+                    viewModel.getSelectedSubCategories().removeObservers(this)
+                    if (selectedCats.isNotEmpty() && selectedCats.any { it.parentArray.contains(viewModel.getCurrentCategoryId()) }) {
+                        viewModel.setSubCategoryCache(viewModel.getSelectedSubCategories().value?.map { it._id }.orEmpty())
                     }
                     // Chips are rebuilt when editing with an existing selection, when not editing,
                     // or after the user picked a category.
-                    if ((viewModel.isEdit && selectedCats.isNotEmpty()) || !viewModel.isEdit || viewModel.oldCategoryId != "0") {
+                    if ((viewModel.isEdit() && selectedCats.isNotEmpty()) || !viewModel.isEdit() || viewModel.getOldCategoryId() != "0") {
                         binding.chipsSubCategory.removeAllViews()
                         allCats.forEachIndexed { index, category ->
-                            if (viewModel.selectedSubCategoriesCache.contains(category._id)) {
-                                viewModel.selectedSubCategories.value =
-                                    viewModel.selectedSubCategories.value.orEmpty().toMutableList().apply {
+                            if (viewModel.getSelectedSubCategoriesCache().contains(category._id)) {
+                                viewModel.getSelectedSubCategories().value =
+                                    viewModel.getSelectedSubCategories().value.orEmpty().toMutableList().apply {
                                         add(category)
                                     }
                             }
@@ -318,19 +318,19 @@ class EditShopActivity : Hilt_EditShopActivity() {
                             // The chip id is its index in allCats, not the sub-category id.
                             chip.id = index
                             chip.text = category.name.trim()
-                            val isChecked = viewModel.selectedSubCategories.value?.any { it._id == category._id } == true
+                            val isChecked = viewModel.getSelectedSubCategories().value?.any { it._id == category._id } == true
                             // Set before the listener is attached, so this initial state does not
                             // add the category to the selection a second time.
                             chip.isChecked = isChecked
                             chip.setOnCheckedChangeListener { _, checked ->
-                                val oldValue = viewModel.selectedSubCategories.value.orEmpty()
+                                val oldValue = viewModel.getSelectedSubCategories().value.orEmpty()
                                 Timber.i("CheckedChanged:$checked : ${category.name}")
                                 if (checked) {
-                                    viewModel.selectedSubCategories.value = oldValue.toMutableList().apply {
+                                    viewModel.getSelectedSubCategories().value = oldValue.toMutableList().apply {
                                         add(category)
                                     }
                                 } else {
-                                    viewModel.selectedSubCategories.value = oldValue.filter {
+                                    viewModel.getSelectedSubCategories().value = oldValue.filter {
                                         it._id != category._id
                                     }
                                 }
@@ -343,10 +343,10 @@ class EditShopActivity : Hilt_EditShopActivity() {
             }
         }
 
-        viewModel.loading.observe(this) {
+        viewModel.getLoading().observe(this) {
             binding.saveButton.isEnabled = !it
         }
-        viewModel.saveFinished.observe(this) {
+        viewModel.getSaveFinished().observe(this) {
             Timber.d("SAVEFINISHED::$it")
             if (it) {
                 if (isFirstTime) {
@@ -366,32 +366,32 @@ class EditShopActivity : Hilt_EditShopActivity() {
                     }
                 } else {
                     // Hands the entered shop and stored user id to signUpViewModel before closing.
-                    signUpViewModel.shop = viewModel.currentEnteredData
-                    signUpViewModel.userId = viewModel.preference.getString("user_id", "").orEmpty()
+                    signUpViewModel.shop = viewModel.getCurrentEnteredData()
+                    signUpViewModel.userId = viewModel.getPreference().getString("user_id", "").orEmpty()
                     finish()
                 }
             }
         }
 
-        viewModel.longitude.observe(this) {
+        viewModel.getLongitude().observe(this) {
             // Runs only when both coordinates parse. That is why latitude must be set before
             // longitude, as onActivityResult does.
             val lng = it.toDoubleOrNull()
-            val lat = viewModel.latitude.value?.toDoubleOrNull()
+            val lat = viewModel.getLatitude().value?.toDoubleOrNull()
             if (lng != null && lat != null) {
-                val address = getLocationAddress(this, lat, lng)
+                val address = getLocationAddress(lat, lng)
                 binding.edtLocation.setText(address)
                 // The field stays disabled when no address could be resolved.
                 binding.edtLocation.isEnabled = address.isNotEmpty()
-                viewModel.locationName = getLocationName(this, lat, lng)
+                viewModel.setLocationName(getLocationName(lat, lng))
             }
         }
-        viewModel.profile512.observe(this) {
+        viewModel.getProfile512().observe(this) {
             if (it.isNullOrEmpty().not()) {
                 circleProfilePhoto(binding.profileImage, it)
-                postImageViewModel.attachments.add(Attachments(fileUrl =  it, aspectRatio = "512"))
-                postImageViewModel.attachments.add(Attachments(fileUrl =  viewModel.profile192, aspectRatio = "192"))
-                postImageViewModel.attachments.add(Attachments(fileUrl =  viewModel.profile180, aspectRatio = "180"))
+                postImageViewModel.attachments.add(Attachments(link =  it, name = "512"))
+                postImageViewModel.attachments.add(Attachments(link =  viewModel.getProfile192(), name = "192"))
+                postImageViewModel.attachments.add(Attachments(link =  viewModel.getProfile180(), name = "180"))
             }
         }
     }
@@ -410,10 +410,10 @@ class EditShopActivity : Hilt_EditShopActivity() {
             if (openTime) {
                 // %02d pads the hour and minute, so 9 and 5 become "09:05", followed by the enum
                 // name such as AM.
-                viewModel.openTime.value =
+                viewModel.getOpenTime().value =
                     String.format("%02d:%02d %s", time.a_4, time.b, time.c.name)
             } else {
-                viewModel.closeTime.value =
+                viewModel.getCloseTime().value =
                     String.format("%02d:%02d %s", time.a_4, time.b, time.c.name)
             }
         }
@@ -437,18 +437,18 @@ class EditShopActivity : Hilt_EditShopActivity() {
             data?.let { dt ->
                 val lat = dt.getDoubleExtra("latitude", 0.0)
                 val lng = dt.getDoubleExtra("longitude", 0.0)
-                viewModel.latitude.value = lat.toString()
-                viewModel.longitude.value = lng.toString()
+                viewModel.getLatitude().value = lat.toString()
+                viewModel.getLongitude().value = lng.toString()
             }
         }
         if (requestCode == 113 && resultCode == Activity.RESULT_OK) {
             data?.let {
-                viewModel.tProducts = it.getSerializableExtra("products") as List<Product>
+                viewModel.setTProducts(it.getSerializableExtra("products") as List<Product>)
             }
         }
         if (requestCode == 114 && resultCode == Activity.RESULT_OK) {
             data?.let {
-                viewModel.gProducts = it.getSerializableExtra("products") as List<Product>
+                viewModel.setGProducts(it.getSerializableExtra("products") as List<Product>)
             }
         }
         // 100 matches setRequestCode in openImagePicker. Single mode with max size 1 returns one
@@ -472,7 +472,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
             // becomes "#3366CC".
             val intColor: Int = AppUtils.getPopulatedColor(palette.swatches).rgb and 0xffffff
             val hexColor = String.format("#%06X", intColor)
-            viewModel.pwaColor = hexColor
+            viewModel.setPwaColor(hexColor)
         }
     }
 
@@ -505,8 +505,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
     private fun showSubCategoryList() {
         val dialog = f.b.a.a()
         dialog.apply {
-            e(ArrayList(viewModel.subCategories.value?.map { f.b.a.b(it._id, it.name) }.orEmpty()))
-            A = ArrayList(viewModel.selectedSubCategories.value?.map { it._id }.orEmpty())
+            e(ArrayList(viewModel.getSubCategories().value?.map { f.b.a.b(it._id, it.name) }.orEmpty()))
+            A = ArrayList(viewModel.getSelectedSubCategories().value?.map { it._id }.orEmpty())
             B = ArrayList(A)
             D = object : f.b.a.a.a_2 {
                 override fun onSelected(
@@ -515,8 +515,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
                     dataString: String?,
                 ) {
                     // The selection follows subCategories order. A null selectedIds clears it.
-                    viewModel.selectedSubCategories.value = ArrayList(
-                        viewModel.subCategories.value?.filter {
+                    viewModel.getSelectedSubCategories().value = ArrayList(
+                        viewModel.getSubCategories().value?.filter {
                             selectedIds?.contains(it._id) == true
                         }.orEmpty()
                     )

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Runs once the main-thread set ends, even if cancelled; a null shop skips both steps.
  */
 suspend fun loadShopNew(viewModel: MainViewModel) = coroutineScope {
-    val shopNew = viewModel.userRepository.getShop()
+    val shopNew = viewModel.getUserRepository().getShop()
     shopNew?.let {
         launch(Dispatchers.Main) {
             viewModel.setShopData(it)

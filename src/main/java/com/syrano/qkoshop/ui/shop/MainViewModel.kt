@@ -35,6 +35,7 @@ import com.syrano.qkoshop.data.repository.UserRepository
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.utils.ViewState
 import com.syrano.qkoshop.utils.extentions.toast
+import com.syrano.qkoshop.ui.shop.getDataFromShopNew as loadShopNewData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Call
@@ -98,9 +99,9 @@ class MainViewModel(
     private val webApp = MutableLiveData<Boolean>()
 
 
-    private val _saveFinished = MutableLiveData<Boolean>()
+    val _saveFinished = MutableLiveData<Boolean>()
     private val saveFinished: LiveData<Boolean> = _saveFinished
-    private val _loading = MutableLiveData<Boolean>()
+    val _loading = MutableLiveData<Boolean>()
     private val loading: LiveData<Boolean> = _loading
     private val _categories = MutableLiveData<List<Category>>()
     private val categories: LiveData<List<Category>> = _categories
@@ -137,10 +138,8 @@ class MainViewModel(
     }
 
     fun getDataFromShopNew(){
-        // enqueue is asynchronous, so only building the request body runs on the Default
-        // dispatcher. The Retrofit callbacks arrive on the main thread.
         viewModelScope.launch(Dispatchers.Default){
-            registerShop()
+            loadShopNewData()
         }
     }
 
@@ -362,7 +361,7 @@ class MainViewModel(
      * Only transport failures show the toast.
      */
     fun fetchCategories(){
-        repository.getApi()
+        repository.api
             .getCategories()
             .enqueue(object : Callback<CategoryResponse?> {
                 override fun onResponse(
@@ -660,25 +659,18 @@ class MainViewModel(
 
     /**
      * The mobile number defaults to the stored "mobile_id", or "" when it is absent. onComplete
-     * runs once whether the call succeeds or fails.
+     * runs once a response arrives; a failed call is only logged.
      */
     fun getShopFromServer(
             mobileNum:String = preference.getString("mobile_id","") ?: "",
-            onComplete:() -> Unit = {}
+            onComplete:() -> Unit = MainViewModelGetShopFromServer1
     ){
-        repository.getApi()
+        repository.api
                 .getShop(
-                        request = RequestShopMobile(
+                        requestShopMobile = RequestShopMobile(
                                 mobile = mobileNum
                         )
-                ).enqueue(object :Callback<Shop?>{
-                    override fun onResponse(call: Call<Shop?>, response: Response<Shop?>) {
-                        onComplete()
-                    }
-                    override fun onFailure(call: Call<Shop?>, t: Throwable) {
-                        onComplete()
-                    }
-                })
+                ).enqueue(MainViewModelGetShopFromServer2(this, onComplete))
     }
 
     fun getShopId(): String {
@@ -699,7 +691,7 @@ class MainViewModel(
      */
     fun fetchSubCategories(){
         val categories = RequestSubCategories(categoryId.value!!)
-        repository.getApi()
+        repository.api
             .getSubCategories(categories)
             .enqueue(object : Callback<CategoryResponse?> {
                 override fun onResponse(
@@ -790,21 +782,11 @@ class MainViewModel(
         return isEdit
     }
 
-    /**
-     * The response body is only logged. Neither this method nor its callbacks turn loading off or
-     * set saveFinished.
-     */
     fun registerShop() {
         val requestBody = getCurrentEnteredDataForApiNew()
-        repository.getApi()
+        repository.api
             .updateShopDataNew(requestBody)
-            .enqueue(object :Callback<Any?>{
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-                    Log.e("RegisterShop",response.body().toString())
-                }
-                override fun onFailure(call: Call<Any?>, t: Throwable) {
-                }
-            })
+            .enqueue(MainViewModelRegisterShop1(this))
     }
 
     /**
@@ -918,17 +900,10 @@ class MainViewModel(
                 productPriceValue = currentBrands
         )
 
-        // As in registerShop, the result is only logged and loading stays on.
         _loading.value = true
-        repository.getApi()
+        repository.api
                 .updateData(request = data)
-                .enqueue(object :Callback<Any?>{
-                    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-                        Log.e("RegisterShop",response.body().toString())
-                    }
-                    override fun onFailure(call: Call<Any?>, t: Throwable) {
-                    }
-                })
+                .enqueue(SetDataInAgentServerCallback(this))
     }
 
     fun setEdit(
@@ -1114,15 +1089,9 @@ class MainViewModel(
                 shop = currentShopNew
             )
 
-            repository.getApi()
+            repository.api
                 .updateShopDetails(shop)
-                .enqueue(object :Callback<Any?>{
-                    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-                        Log.e("UpdatedShopNew",response.body().toString())
-                    }
-                    override fun onFailure(call: Call<Any?>, t: Throwable) {
-                    }
-                })
+                .enqueue(UpdateShopCallback(this, currentShopNew))
 
         }
         else{
@@ -1136,7 +1105,7 @@ class MainViewModel(
      * validity and text unchanged, and a failure is only logged.
      */
     fun validateUsername(){
-        repository.getApi()
+        repository.api
             .validateUsername(
                 request = RequestValidateUname(
                     userName = userName.value!!

@@ -8,12 +8,12 @@ import timber.log.Timber
 suspend fun MainViewModel.getDataFromShopNew() {
     coroutineScope {
         try {
-            val shopNew = userRepository.getShopNew()
+            val shopNew = getUserRepository().getShopNew()
             // Only the assignment runs on Main. A null result leaves the previous shopNewData as
             // it was.
             launch(Dispatchers.Main) {
                 if (shopNew != null) {
-                    this@getDataFromShopNew.shopNewData = shopNew
+                    this@getDataFromShopNew.setShopNewData(shopNew)
                 }
             }
         } catch (e: Exception) {

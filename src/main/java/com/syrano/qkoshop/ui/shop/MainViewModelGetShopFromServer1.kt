@@ -3,6 +3,6 @@ package com.syrano.qkoshop.ui.shop
 /**
  * Completion callback that does nothing, for callers with no follow-up.
  */
-private object MainViewModelGetShopFromServer1 : () -> Unit {
+object MainViewModelGetShopFromServer1 : () -> Unit {
     override fun invoke() {}
 }

@@ -9,7 +9,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
 
-private class MainViewModelGetShopFromServer2(
+class MainViewModelGetShopFromServer2(
     private val viewModel: MainViewModel,
     private val onComplete: () -> Unit
 ) : Callback<ResponseShops> {
@@ -22,9 +22,9 @@ private class MainViewModelGetShopFromServer2(
                 // Only the first shop is kept: stored shops are cleared, then it is inserted and
                 // becomes the current shop data.
                 viewModel.viewModelScope.launch {
-                    viewModel.userRepository.deleteAll()
+                    viewModel.getUserRepository().deleteAll()
                     val shop = it.data[0] as Shop
-                    viewModel.userRepository.insert(shop)
+                    viewModel.getUserRepository().insert(shop)
                     viewModel.setShopData(it.data[0] as Shop)
                 }
             }

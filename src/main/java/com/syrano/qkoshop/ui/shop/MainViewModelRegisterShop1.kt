@@ -12,7 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import timber.log.Timber
 
-private class MainViewModelRegisterShop1(
+class MainViewModelRegisterShop1(
     private val viewModel: MainViewModel
 ) : Callback<ResponseShop> {
     override fun onResponse(
@@ -23,25 +23,25 @@ private class MainViewModelRegisterShop1(
         // through to the error toast.
         if (response.isSuccessful && response.body() != null && response.body()?.data?.value != null) {
             Timber.d("INSIDE SUCCESS RESULT")
-            viewModel.context.toast("Shop registered successfully")
+            viewModel.getContext().toast("Shop registered successfully")
             val value = response.body()?.data?.value
             val userId = value?.id
             val authToken = value?.token
 
             // One id is saved as shop_id, user_id_logged and user_id. Both login flags are set, so
             // either key reads as logged in.
-            viewModel.preference.edit().putString("auth_token", authToken).putString("shop_id", userId).apply()
+            viewModel.getPreference().edit().putString("auth_token", authToken).putString("shop_id", userId).apply()
             // mobile_id is stored as an empty string when mobile holds no value.
-            viewModel.preference.edit().putString("user_id_logged", userId).putString("user_id", userId)
+            viewModel.getPreference().edit().putString("user_id_logged", userId).putString("user_id", userId)
                     .putBoolean("isLoggedIn", true)
                     .putBoolean("is_login", true)
-                    .putString("mobile_id", viewModel.mobile.value ?: "").putString("user_name", value?.userName).apply()
+                    .putString("mobile_id", viewModel.getMobile().value ?: "").putString("user_name", value?.userName).apply()
 
             value?.let { shop ->
                 viewModel.viewModelScope.launch {
                     // Order matters here: the profile is stored, then the shop, then the chat
                     // record. The agent-server call runs only after the Firebase write.
-                    viewModel.repository.insert(
+                    viewModel.getRepository().insert(
                         Profile(
 
                                 _id = userId!!,
@@ -63,7 +63,7 @@ private class MainViewModelRegisterShop1(
                         )
                     )
 
-                    viewModel.userRepository.insertShopNew(shop)
+                    viewModel.getUserRepository().insertShopNew(shop)
 
                     val high = shop.profileImage.high
                     val low = shop.profileImage.low
@@ -99,7 +99,7 @@ private class MainViewModelRegisterShop1(
             // keeps the error toast below for failed responses only.
             return
         }
-        viewModel.context.toast("Error Registering Shop")
+        viewModel.getContext().toast("Error Registering Shop")
     }
 
     override fun onFailure(
@@ -107,7 +107,7 @@ private class MainViewModelRegisterShop1(
         t: Throwable
     ) {
         // The user sees the same message as for a rejected response; only the throwable is logged.
-        viewModel.context.toast("Error Registering Shop")
+        viewModel.getContext().toast("Error Registering Shop")
         Timber.e(t)
     }
 }

@@ -22,7 +22,7 @@ import java.io.Serializable
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickListener {
+class ManageParkingActivity : Hilt_ManageParkingActivity(), ParkingAdapter.ParkingClickListener {
 
     /**
      * Created on first use, with this activity receiving remove clicks.
@@ -38,7 +38,7 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
         val mSelectedIds = ArrayList<String>(parkingAdapter.parkings.map { it.parkingId })
 
         // With no loaded parkings the choice list stays empty.
-        mCategories.addAll(viewModel.parkings.d()?.map {
+        mCategories.addAll(viewModel.parkings.value?.map {
             b(
                 it.parkingId,
                 it.parkingName
@@ -61,7 +61,7 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
             ) {
 
                 val selectparkings: ArrayList<ParkingData> = ArrayList()
-                viewModel.parkings.d()?.forEach {
+                viewModel.parkings.value?.forEach {
                     if (selectedStrings?.contains(it.parkingId) == true) {
                         selectparkings.add(it)
                     }
@@ -98,11 +98,11 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
         viewModel.getParking(lat, lon)
         findViewById<ExtendedFloatingActionButton>(R.id.fabAddParking).setOnClickListener {
             // wait until the parkings are loaded, then stop observing and show the picker
-            viewModel.parkings.f(this) {
+            viewModel.parkings.observe(this) {
                 // Empty emissions are ignored, so the picker never opens with nothing to choose
                 // from, and the observer stays attached until a non-empty list arrives.
                 if (it.isNotEmpty()) {
-                    viewModel.parkings.l(this)
+                    viewModel.parkings.removeObservers(this)
                     showParkingsList()
                 }
             }
@@ -123,7 +123,7 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
      * finishes.
      */
     override fun onBackPressed() {
-        confirmExitAlertDialog(this, "Confirm", "Save Parkings Before Exit") {
+        confirmExitAlertDialog("Confirm", "Save Parkings Before Exit") {
             finishActivityBySave()
         }
     }

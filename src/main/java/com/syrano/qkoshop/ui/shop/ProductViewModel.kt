@@ -6,15 +6,15 @@ import com.syrano.agentqkopy.data.model.Product
 import com.syrano.qkoshop.data.RequestSearchProduct
 import com.syrano.qkoshop.data.SearchResponse
 import com.syrano.qkoshop.data.repository.QueueRepository
-import n.s.g0
-import n.s.t0
-import v.a0
-import v.d
-import v.f_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class ProductViewModel @ViewModelInject constructor(val repository: QueueRepository) : t0() {
+class ProductViewModel @ViewModelInject constructor(val repository: QueueRepository) : ViewModel() {
 
-    val _products = g0<List<Product>>()
+    val _products = MutableLiveData<List<Product>>()
     val products: LiveData<List<Product>> = _products
 
 
@@ -25,21 +25,21 @@ class ProductViewModel @ViewModelInject constructor(val repository: QueueReposit
     fun searchProducts() {
 
         val requestSearch = RequestSearchProduct(catId)
-        repository.api.searchProducts(product = requestSearch).N0(object : f_2<SearchResponse> {
+        repository.api.searchProducts(product = requestSearch).enqueue(object : Callback<SearchResponse> {
             override fun onResponse(
-                call: d<SearchResponse>,
-                response: a0<SearchResponse>
+                call: Call<SearchResponse>,
+                response: Response<SearchResponse>
             ) {
 
                 // response body
-                response.b?.let {
+                response.body()?.let {
                     // Only a non-null body replaces the list.
-                    _products.m(it.data)
+                    _products.setValue(it.data)
                 }
             }
 
             // Failures leave the previous product list unchanged.
-            override fun onFailure(call: d<SearchResponse>, t: Throwable) {
+            override fun onFailure(call: Call<SearchResponse>, t: Throwable) {
 
             }
         })

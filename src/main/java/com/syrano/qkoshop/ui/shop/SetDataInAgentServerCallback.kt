@@ -11,24 +11,24 @@ import retrofit2.Response
 class SetDataInAgentServerCallback(private val viewModel: MainViewModel) : Callback<SimpleResponse> {
     override fun onResponse(call: Call<SimpleResponse>, response: Response<SimpleResponse>) {
 
-        viewModel._loading.m(false)
+        viewModel._loading.setValue(false)
         // A null body, as on an HTTP error, shows no message; loading is still cleared above.
         response.body()?.also {
             if (it.status == 200) {
                 viewModel.viewModelScope.launch {
                     // Clearing first leaves the entered data as the only stored row.
-                    viewModel.userRepository.deleteAll()
-                    viewModel.userRepository.insert(viewModel.currentEnteredData)
-                    viewModel._saveFinished.m(true)
+                    viewModel.getUserRepository().deleteAll()
+                    viewModel.getUserRepository().insert(viewModel.getCurrentEnteredData())
+                    viewModel._saveFinished.setValue(true)
                 }
             } else
-                viewModel.context.toast("Error")
+                viewModel.getContext().toast("Error")
         }
     }
 
     override fun onFailure(call: Call<SimpleResponse>, t: Throwable) {
-        viewModel.context.toast("Error")
-        viewModel._loading.m(false)
+        viewModel.getContext().toast("Error")
+        viewModel._loading.setValue(false)
     }
 
 }

@@ -27,14 +27,14 @@ class UpdateShopCallback(
     override fun onResponse(call: Call<ResponseShop>, response: Response<ResponseShop>) {
         // An unsuccessful response is ignored as well.
         if (response.isSuccessful) {
-            val shopId = viewModel.preference.getString("user_id", "")
+            val shopId = viewModel.getPreference().getString("user_id", "")
             viewModel.viewModelScope.launch {
-                viewModel.repository.insert(
+                viewModel.getRepository().insert(
                     Profile(
                         shopId!!,
                         shop.name,
                         shop.userName,
-                        viewModel.mobile.value ?: "",
+                        viewModel.getMobile().value ?: "",
                         isOwner = true,
                         isShop = true,
                         profileImage = shop.profileImage.high

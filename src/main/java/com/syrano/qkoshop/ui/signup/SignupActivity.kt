@@ -34,6 +34,7 @@ import com.google.i18n.phonenumbers.Phonenumber
 import com.hbb20.CountryCodePicker
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.data.Resource
+import com.syrano.qkoshop.databinding.FragmentSignInBinding
 import com.syrano.qkoshop.ui.MainActivity
 import com.syrano.qkoshop.ui.shop.EditShopActivity
 import com.syrano.qkoshop.utils.DateTimeUtils
@@ -48,7 +49,6 @@ import com.syrano.ui.signup.SignUpViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_sign_in.*
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -72,6 +72,7 @@ class SignupActivity : Hilt_SignupActivity() {
     private var isFirstTime: Boolean = false
     private var isInVerificationView: Boolean = false
     private lateinit var firebaseAuth: FirebaseAuth
+    private lateinit var binding: FragmentSignInBinding
     private var phoneNumber: String = ""
     private val callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
@@ -85,7 +86,7 @@ class SignupActivity : Hilt_SignupActivity() {
         }
 
         override fun onVerificationFailed(e: FirebaseException) {
-            toast(applicationContext, e.localizedMessage ?: "")
+            applicationContext.toast(e.localizedMessage ?: "")
         }
 
         override fun onCodeSent(
@@ -141,7 +142,7 @@ class SignupActivity : Hilt_SignupActivity() {
         // The view switches and the 60-second countdown starts right after the request, without
         // waiting for onCodeSent. The countdown length matches the 60-second timeout.
         showVerificationView()
-        txtCounter.setTextColor(ContextCompat.getColor(this, R.color.colorGreyDark))
+        binding.txtCounter.setTextColor(ContextCompat.getColor(this, R.color.colorGreyDark))
         countDownTimer.start()
     }
 
@@ -154,36 +155,36 @@ class SignupActivity : Hilt_SignupActivity() {
             )
             signWithPhoneAuthCredential(credential)
         } else {
-            toast(applicationContext, "Verification Code Sending...")
+            applicationContext.toast("Verification Code Sending...")
             Timber.e("verifyCode:verficationCode is Empty")
         }
     }
 
     private fun changePhoneMaxLength() {
-        val filters = edtPhone.filters
+        val filters = binding.edtPhone.filters
         // Drops every existing LengthFilter before adding the new one, so repeated country changes
         // replace the limit instead of stacking limits. Other input filters are kept.
         val filtered = filters.filter { it !is InputFilter.LengthFilter }.toCollection(ArrayList())
         filtered.add(InputFilter.LengthFilter(getPhoneLength()))
-        edtPhone.filters = filtered.toTypedArray()
+        binding.edtPhone.filters = filtered.toTypedArray()
     }
 
     private fun clearOtp() {
-        edt_otp_6.setText("")
-        edt_otp_5.setText("")
-        edt_otp_4.setText("")
-        edt_otp_3.setText("")
-        edt_otp_2.setText("")
-        edt_otp_1.setText("")
+        binding.edtOtp6.setText("")
+        binding.edtOtp5.setText("")
+        binding.edtOtp4.setText("")
+        binding.edtOtp3.setText("")
+        binding.edtOtp2.setText("")
+        binding.edtOtp1.setText("")
     }
 
     private fun getOtpFromView(): String {
-        return edt_otp_1.text.toString() +
-                edt_otp_2.text.toString() +
-                edt_otp_3.text.toString() +
-                edt_otp_4.text.toString() +
-                edt_otp_5.text.toString() +
-                edt_otp_6.text.toString()
+        return binding.edtOtp1.text.toString() +
+                binding.edtOtp2.text.toString() +
+                binding.edtOtp3.text.toString() +
+                binding.edtOtp4.text.toString() +
+                binding.edtOtp5.text.toString() +
+                binding.edtOtp6.text.toString()
     }
 
     private fun getPhoneLength(): Int {
@@ -201,7 +202,7 @@ class SignupActivity : Hilt_SignupActivity() {
             Timber.i("KEYPRESSED CODE:$keyCode, KEYEVENT:" + event?.action)
             // Delete on an empty box, other than the first, clears the previous box and moves
             // focus there. Returning true consumes the key.
-            if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && currentView.id != R.id.edt_otp_1 && currentView.text.isEmpty()) {
+            if (event!!.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && currentView.id != R.id.edtOtp1 && currentView.text.isEmpty()) {
                 //If current is empty then previous EditText's number will also be deleted
                 previousView!!.text = null
                 previousView.requestFocus()
@@ -246,12 +247,12 @@ class SignupActivity : Hilt_SignupActivity() {
         override fun afterTextChanged(editable: Editable) {
             val text = editable.toString()
             with(otpView) {
-                val one = findViewById<EditText>(R.id.edt_otp_1).text.toString()
-                val two = findViewById<EditText>(R.id.edt_otp_2).text.toString()
-                val three = findViewById<EditText>(R.id.edt_otp_3).text.toString()
-                val four = findViewById<EditText>(R.id.edt_otp_4).text.toString()
-                val five = findViewById<EditText>(R.id.edt_otp_5).text.toString()
-                val six = findViewById<EditText>(R.id.edt_otp_6).text.toString()
+                val one = findViewById<EditText>(R.id.edtOtp1).text.toString()
+                val two = findViewById<EditText>(R.id.edtOtp2).text.toString()
+                val three = findViewById<EditText>(R.id.edtOtp3).text.toString()
+                val four = findViewById<EditText>(R.id.edtOtp4).text.toString()
+                val five = findViewById<EditText>(R.id.edtOtp5).text.toString()
+                val six = findViewById<EditText>(R.id.edtOtp6).text.toString()
 
                 // Verify is enabled only when the six boxes together hold exactly six characters.
                 // This check reads every box, not just the one that changed.
@@ -267,10 +268,10 @@ class SignupActivity : Hilt_SignupActivity() {
 
             when (currentView.id) {
                 // The last box has no next view, so focus stays there.
-                R.id.edt_otp_6 -> {
+                R.id.edtOtp6 -> {
                     return
                 }
-                R.id.edt_otp_5, R.id.edt_otp_4, R.id.edt_otp_3, R.id.edt_otp_2, R.id.edt_otp_1 -> {
+                R.id.edtOtp5, R.id.edtOtp4, R.id.edtOtp3, R.id.edtOtp2, R.id.edtOtp1 -> {
                     if (text.length == 1) {
                         nextView!!.requestFocus()
                     }
@@ -284,8 +285,9 @@ class SignupActivity : Hilt_SignupActivity() {
     @SuppressLint("RestrictedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupOrientation(this)
-        setContentView(R.layout.fragment_sign_in)
+        setupOrientation()
+        binding = FragmentSignInBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         firebaseAuth = FirebaseAuth.getInstance()
         // Controls whether the Skip menu item can appear.
         isFirstTime = intent.getBooleanExtra("isFirstTime", false)
@@ -293,7 +295,7 @@ class SignupActivity : Hilt_SignupActivity() {
         showNumberView()
         initializeTimer()
         setupOtpView()
-        edtPhone.addTextChangedListener(object : TextWatcher {
+        binding.edtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -305,7 +307,7 @@ class SignupActivity : Hilt_SignupActivity() {
 
             override fun afterTextChanged(p0: Editable?) {
                 Timber.d("OnTextChangedListener:${p0.toString()}")
-                btnSignIn.isEnabled =
+                binding.btnSignIn.isEnabled =
                     if (!isInVerificationView) {
                         var number: Long = 0
                         try {
@@ -318,7 +320,7 @@ class SignupActivity : Hilt_SignupActivity() {
                             PhoneNumberUtil.getInstance()
                         // Validate the typed national number against the selected country calling code
                         val phoneProto = Phonenumber.PhoneNumber()
-                            .setCountryCode(countryCodeSelector.selectedCountryCodeAsInt)
+                            .setCountryCode(binding.countryCodeSelector.selectedCountryCodeAsInt)
                             .setNationalNumber(number)
                         phoneUtil.isValidNumber(phoneProto)
                     } else {
@@ -327,15 +329,15 @@ class SignupActivity : Hilt_SignupActivity() {
             }
 
         })
-        btnSignIn.setOnClickListener {
+        binding.btnSignIn.setOnClickListener {
             hideSoftKeyboard(this)
             if (!isInVerificationView) {
-                signUpViewModel.countryCode = countryCodeSelector.selectedCountryNameCode
+                signUpViewModel.countryCode = binding.countryCodeSelector.selectedCountryNameCode
                 signUpViewModel.backToDefault()
-                phoneNumber = edtPhone.text.toString()
+                phoneNumber = binding.edtPhone.text.toString()
                 signUpViewModel.phoneNumber = phoneNumber
-                Timber.d("phoneNumber:" + countryCodeSelector.selectedCountryCodeWithPlus + phoneNumber)
-                sendVerificationCode(countryCodeSelector.selectedCountryCodeWithPlus + phoneNumber)
+                Timber.d("phoneNumber:" + binding.countryCodeSelector.selectedCountryCodeWithPlus + phoneNumber)
+                sendVerificationCode(binding.countryCodeSelector.selectedCountryCodeWithPlus + phoneNumber)
             } else {
                 val otp = getOtpFromView()
 
@@ -344,24 +346,23 @@ class SignupActivity : Hilt_SignupActivity() {
                     verifyCode(otp)
                 } else {
                     toast(
-                        this@SignupActivity,
                         "Incorrect OTP"
                     )
                 }
             }
         }
-        txtEditNumber.setOnClickListener {
+        binding.txtEditNumber.setOnClickListener {
             clearOtp()
             showNumberView()
-            edtPhone.setText(phoneNumber)
+            binding.edtPhone.setText(phoneNumber)
             // Clearing the ID means a code for the old number cannot be verified after the number
             // changes.
             verificationCode = ""
         }
-        txtCounter.setOnClickListener {
-            sendVerificationCode(countryCodeSelector.selectedCountryCodeWithPlus + phoneNumber)
+        binding.txtCounter.setOnClickListener {
+            sendVerificationCode(binding.countryCodeSelector.selectedCountryCodeWithPlus + phoneNumber)
         }
-        countryCodeSelector.setOnCountryChangeListener(CountryCodePicker.OnCountryChangeListener {
+        binding.countryCodeSelector.setOnCountryChangeListener(CountryCodePicker.OnCountryChangeListener {
             changePhoneMaxLength()
         })
         changePhoneMaxLength()
@@ -398,20 +399,20 @@ class SignupActivity : Hilt_SignupActivity() {
     }
 
     private fun hideLoading() {
-        btnSignIn.isEnabled = true
+        binding.btnSignIn.isEnabled = true
     }
 
     private fun showLoading() {
-        btnSignIn.isEnabled = false
+        binding.btnSignIn.isEnabled = false
     }
 
     private fun initializeTimer() {
-        txtCounter.isClickable = false
+        binding.txtCounter.isClickable = false
         // Runs for 60000 ms with ticks every 1000 ms. txtCounter becomes clickable for a resend
         // only in onFinish.
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onFinish() {
-                with(txtCounter) {
+                with(binding.txtCounter) {
                     isClickable = true
                     setTextColor(ContextCompat.getColor(this@SignupActivity, R.color.colorPrimary))
                     text = "Resend OTP"
@@ -421,11 +422,11 @@ class SignupActivity : Hilt_SignupActivity() {
             override fun onTick(millisUntilFinished: Long) {
                 // For example, 45000 ms left gives 45 seconds, which is passed to format after the
                 // "00:" prefix.
-                val minutes = "00:" + format(
+                val minutes = "00:" + (
                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
                         .toInt()
-                )
-                txtCounter.text = minutes
+                ).format()
+                binding.txtCounter.text = minutes
             }
 
         }
@@ -444,34 +445,34 @@ class SignupActivity : Hilt_SignupActivity() {
     }
 
     private fun showNumberView() {
-        grpNumber.visibility = View.VISIBLE
-        grpCode.visibility = View.GONE
-        btnSignIn.text = "Send OTP"
+        binding.grpNumber.visibility = View.VISIBLE
+        binding.grpCode.visibility = View.GONE
+        binding.btnSignIn.text = "Send OTP"
         isInVerificationView = false
         invalidateOptionsMenu()
         // The button stays disabled until the phone watcher validates the number.
-        btnSignIn.isEnabled = false
-        btnSignIn.visibility = View.VISIBLE
+        binding.btnSignIn.isEnabled = false
+        binding.btnSignIn.visibility = View.VISIBLE
     }
 
     private fun showVerificationView() {
-        grpNumber.visibility = View.GONE
-        grpCode.visibility = View.VISIBLE
-        btnSignIn.text = "Verify"
+        binding.grpNumber.visibility = View.GONE
+        binding.grpCode.visibility = View.VISIBLE
+        binding.btnSignIn.text = "Verify"
         isInVerificationView = true
         invalidateOptionsMenu()
         // The button stays disabled until all six boxes are filled.
-        btnSignIn.isEnabled = false
-        btnSignIn.visibility = View.VISIBLE
+        binding.btnSignIn.isEnabled = false
+        binding.btnSignIn.visibility = View.VISIBLE
     }
 
     private fun setOtpView(otp: String) {
-        edt_otp_1.setText(otp[0].toString())
-        edt_otp_2.setText(otp[1].toString())
-        edt_otp_3.setText(otp[2].toString())
-        edt_otp_4.setText(otp[3].toString())
-        edt_otp_5.setText(otp[4].toString())
-        edt_otp_6.setText(otp[5].toString())
+        binding.edtOtp1.setText(otp[0].toString())
+        binding.edtOtp2.setText(otp[1].toString())
+        binding.edtOtp3.setText(otp[2].toString())
+        binding.edtOtp4.setText(otp[3].toString())
+        binding.edtOtp5.setText(otp[4].toString())
+        binding.edtOtp6.setText(otp[5].toString())
     }
 
     private fun setOtpText(ptext: String) {
@@ -479,12 +480,12 @@ class SignupActivity : Hilt_SignupActivity() {
         // leaves the rest unchanged; the else branch is never reached because i stays below 6.
         for (i in 0 until (if (ptext.length > 6) 6 else ptext.length)) {
             val id = when (i) {
-                0 -> R.id.edt_otp_1
-                1 -> R.id.edt_otp_2
-                2 -> R.id.edt_otp_3
-                3 -> R.id.edt_otp_4
-                4 -> R.id.edt_otp_5
-                5 -> R.id.edt_otp_6
+                0 -> R.id.edtOtp1
+                1 -> R.id.edtOtp2
+                2 -> R.id.edtOtp3
+                3 -> R.id.edtOtp4
+                4 -> R.id.edtOtp5
+                5 -> R.id.edtOtp6
                 else -> {
                     continue
                 }
@@ -495,92 +496,92 @@ class SignupActivity : Hilt_SignupActivity() {
 
     private fun setupOtpView() {
         // Each box's watcher moves focus to the next box. The last box has no next view.
-        edt_otp_1.addTextChangedListener(
+        binding.edtOtp1.addTextChangedListener(
             GenericTextWatcher(
-                edt_otp_1,
-                edt_otp_2,
-                otpView,
-                btnSignIn
+                binding.edtOtp1,
+                binding.edtOtp2,
+                binding.otpView,
+                binding.btnSignIn
             ) { otp -> setOtpView(otp) })
-        edt_otp_2.addTextChangedListener(
+        binding.edtOtp2.addTextChangedListener(
             GenericTextWatcher(
-                edt_otp_2,
-                edt_otp_3,
-                otpView,
-                btnSignIn
+                binding.edtOtp2,
+                binding.edtOtp3,
+                binding.otpView,
+                binding.btnSignIn
             ) { otp -> setOtpView(otp) })
-        edt_otp_3.addTextChangedListener(
+        binding.edtOtp3.addTextChangedListener(
             GenericTextWatcher(
-                edt_otp_3,
-                edt_otp_4,
-                otpView,
-                btnSignIn
+                binding.edtOtp3,
+                binding.edtOtp4,
+                binding.otpView,
+                binding.btnSignIn
             ) { otp -> setOtpView(otp) })
-        edt_otp_4.addTextChangedListener(
+        binding.edtOtp4.addTextChangedListener(
             GenericTextWatcher(
-                edt_otp_4,
-                edt_otp_5,
-                otpView,
-                btnSignIn
+                binding.edtOtp4,
+                binding.edtOtp5,
+                binding.otpView,
+                binding.btnSignIn
             ) { otp -> setOtpView(otp) })
-        edt_otp_5.addTextChangedListener(
+        binding.edtOtp5.addTextChangedListener(
             GenericTextWatcher(
-                edt_otp_5,
-                edt_otp_6,
-                otpView,
-                btnSignIn
+                binding.edtOtp5,
+                binding.edtOtp6,
+                binding.otpView,
+                binding.btnSignIn
             ) { otp -> setOtpView(otp) })
-        edt_otp_6.addTextChangedListener(
+        binding.edtOtp6.addTextChangedListener(
             GenericTextWatcher(
-                edt_otp_6,
+                binding.edtOtp6,
                 null,
-                otpView,
-                btnSignIn
+                binding.otpView,
+                binding.btnSignIn
             ) { otp -> setOtpView(otp) })
 
         // Each key listener clears the box before it. The first box has no previous view.
-        edt_otp_1.setOnKeyListener(
+        binding.edtOtp1.setOnKeyListener(
             GenericKeyEvent(
-                edt_otp_1,
+                binding.edtOtp1,
                 null,
                 this
             ) { text -> setOtpText(text) })
-        edt_otp_2.setOnKeyListener(
+        binding.edtOtp2.setOnKeyListener(
             GenericKeyEvent(
-                edt_otp_2,
-                edt_otp_1,
+                binding.edtOtp2,
+                binding.edtOtp1,
                 this
             ) { text -> setOtpText(text) })
-        edt_otp_3.setOnKeyListener(
+        binding.edtOtp3.setOnKeyListener(
             GenericKeyEvent(
-                edt_otp_3,
-                edt_otp_2,
+                binding.edtOtp3,
+                binding.edtOtp2,
                 this
             ) { text -> setOtpText(text) })
-        edt_otp_4.setOnKeyListener(
+        binding.edtOtp4.setOnKeyListener(
             GenericKeyEvent(
-                edt_otp_4,
-                edt_otp_3,
+                binding.edtOtp4,
+                binding.edtOtp3,
                 this
             ) { text -> setOtpText(text) })
-        edt_otp_5.setOnKeyListener(
+        binding.edtOtp5.setOnKeyListener(
             GenericKeyEvent(
-                edt_otp_5,
-                edt_otp_4,
+                binding.edtOtp5,
+                binding.edtOtp4,
                 this
             ) { text -> setOtpText(text) })
-        edt_otp_6.setOnKeyListener(
+        binding.edtOtp6.setOnKeyListener(
             GenericKeyEvent(
-                edt_otp_6,
-                edt_otp_5,
+                binding.edtOtp6,
+                binding.edtOtp5,
                 this
             ) { text -> setOtpText(text) })
-        edt_otp_1.setOnCreateContextMenuListener(otpContextMenu)
-        edt_otp_2.setOnCreateContextMenuListener(otpContextMenu)
-        edt_otp_3.setOnCreateContextMenuListener(otpContextMenu)
-        edt_otp_4.setOnCreateContextMenuListener(otpContextMenu)
-        edt_otp_5.setOnCreateContextMenuListener(otpContextMenu)
-        edt_otp_6.setOnCreateContextMenuListener(otpContextMenu)
+        binding.edtOtp1.setOnCreateContextMenuListener(otpContextMenu)
+        binding.edtOtp2.setOnCreateContextMenuListener(otpContextMenu)
+        binding.edtOtp3.setOnCreateContextMenuListener(otpContextMenu)
+        binding.edtOtp4.setOnCreateContextMenuListener(otpContextMenu)
+        binding.edtOtp5.setOnCreateContextMenuListener(otpContextMenu)
+        binding.edtOtp6.setOnCreateContextMenuListener(otpContextMenu)
     }
 
     private fun signWithPhoneAuthCredential(credential: PhoneAuthCredential) {
@@ -636,7 +637,7 @@ class SignupActivity : Hilt_SignupActivity() {
                                                     putBoolean("isToOff", false)
                                                 }.build()
                                             ).build()
-                                        )
+                                        ).enqueue()
                             } else if (it !is Resource.Loading<*> && it is Resource.Failure) {
                                 it.message?.let { error ->
                                     if (error == "success") {
@@ -664,7 +665,6 @@ class SignupActivity : Hilt_SignupActivity() {
                 }
             } else {
                 toast(
-                    this@SignupActivity,
                     task.exception?.localizedMessage ?: "Otp Verification Error"
                 )
                 // Re-enables the Verify button so the user can retry.
