@@ -21,6 +21,6 @@ class PostImageViewModelProperty(model: MainViewModel) : MutablePropertyReferenc
     }
 
     override fun set(value: Any?) {
-        (receiver as MainViewModel).postImageViewModel = value as PostImageViewModel?
+        (receiver as MainViewModel).postImageViewModel = value as PostImageViewModel
     }
 }

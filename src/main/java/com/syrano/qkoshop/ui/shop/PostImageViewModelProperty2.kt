@@ -20,6 +20,6 @@ class PostImageViewModelProperty2(model: MainViewModel) : MutablePropertyReferen
     }
 
     override fun set(value: Any?) {
-        (receiver as MainViewModel).postImageViewModel = value as PostImageViewModel?
+        (receiver as MainViewModel).postImageViewModel = value as PostImageViewModel
     }
 }

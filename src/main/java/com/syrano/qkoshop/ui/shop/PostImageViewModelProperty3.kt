@@ -19,6 +19,6 @@ class PostImageViewModelProperty3(model: MainViewModel) : MutablePropertyReferen
     }
 
     override fun set(value: Any?) {
-        (receiver as MainViewModel).postImageViewModel = value as PostImageViewModel?
+        (receiver as MainViewModel).postImageViewModel = value as PostImageViewModel
     }
 }
