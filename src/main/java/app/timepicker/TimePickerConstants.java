@@ -8,9 +8,9 @@ import java.util.List;
 public final class TimePickerConstants {
 
     public static final TimePickerConstants INSTANCE = new TimePickerConstants();
-    public static final g.b0.c HOUR_24_RANGE = new g.b0.c(0, 23);
-    public static final g.b0.c HOUR_12_RANGE = new g.b0.c(1, 12);
-    public static final g.b0.c MINUTE_RANGE = new g.b0.c(0, 59);
+    public static final kotlin.ranges.IntRange HOUR_24_RANGE = new kotlin.ranges.IntRange(0, 23);
+    public static final kotlin.ranges.IntRange HOUR_12_RANGE = new kotlin.ranges.IntRange(1, 12);
+    public static final kotlin.ranges.IntRange MINUTE_RANGE = new kotlin.ranges.IntRange(0, 59);
     public static final List<String> PERIOD_NAMES;
 
     static {

@@ -5,26 +5,26 @@ import app.timepicker.model.Time;
 import app.timepicker.model.TimeFormat;
 import app.timepicker.model.TimeModel;
 
-import g.s_2;
-import g.y.b.l_2;
-import g.y.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimePickerExtensionsKt {
     /**
      * Wraps the callback in TimePickedListenerAdapter and installs it on the picker, replacing any
      * earlier listener.
      */
-    public static final void setOnTime12PickedListener(TimePicker timePicker, l_2<? super Time, s_2>
+    public static final void setOnTime12PickedListener(TimePicker timePicker, Function1<? super Time, Unit>
             listener) {
-        j.e(timePicker, "$this$setOnTime12PickedListener");
-        j.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(timePicker, "$this$setOnTime12PickedListener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         TimePickedListenerAdapter adapter = new TimePickedListenerAdapter(listener);
-        j.e(adapter, "listener");
+        Intrinsics.checkNotNullParameter(adapter, "listener");
         TimeModel time = timePicker.time;
         // time must be set before this call; if it is unset, nothing is installed and the call
         // ends in an exception.
         if (time == null) {
-            j.m("time");
+            Intrinsics.throwUninitializedPropertyAccessException("time");
             throw null;
         }
         // A 12-hour listener only fits a picker set up in 12-hour mode

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrano.qkoshop.R;
 
-import g.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,19 +23,19 @@ public final class TimeValueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolder(TimeValueView timeValueView) {
             super(timeValueView);
-            j.e(timeValueView, "view");
+            Intrinsics.checkNotNullParameter(timeValueView, "view");
             this.view = timeValueView;
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The cast holds only for holders from onCreateViewHolder; any other holder type throws
         // ClassCastException.
         TimeValueView valueView = ((ViewHolder) holder).view;
         String value = this.items.get(position);
-        j.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Look up the number text view through the view's cache
         if (valueView.viewCache == null) {
             valueView.viewCache = new HashMap();
@@ -48,15 +48,15 @@ public final class TimeValueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             valueView.viewCache.put(R.id.cmtpTimeNumberValue, cached);
         }
         TextView numberView = (TextView) cached;
-        j.d(numberView, "cmtpTimeNumberValue");
+        Intrinsics.checkNotNullExpressionValue(numberView, "cmtpTimeNumberValue");
         numberView.setText(value);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        j.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Context context = viewGroup.getContext();
-        j.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Mask 6 has bit 4 set, so the view's default style is 0.
         return new ViewHolder(new TimeValueView(context, null, 0, 6));
     }
@@ -67,7 +67,7 @@ public final class TimeValueAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void setItems(List<String> list) {
-        j.e(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Copies the elements, so later changes to the caller's list don't show. An empty list
         // clears every row. Passing items itself leaves it empty, because it is cleared first.
         this.items.clear();

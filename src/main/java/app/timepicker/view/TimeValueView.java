@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.syrano.qkoshop.R;
 
-import g.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ public final class TimeValueView extends FrameLayout {
     public TimeValueView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         // attrs is never passed on. Example: defaultsMask 6 has bit 4 set, so the style becomes 0.
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is added as a child, so its ids resolve from this view.
         FrameLayout.inflate(context, R.layout.cmtp_value_view, this);
     }
