@@ -19,7 +19,7 @@ import kotlin.random.Random
  * compressImagesTodifferentSizes); PostImageViewModel itself doesn't build yet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(application = android.app.Application::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressorTest {
 

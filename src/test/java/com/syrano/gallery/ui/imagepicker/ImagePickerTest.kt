@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
  * onActivityResult. MediaStore is stood in for by a provider under its authority.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(application = android.app.Application::class)
 class ImagePickerTest {
 
     class MediaStoreProvider : ContentProvider() {
