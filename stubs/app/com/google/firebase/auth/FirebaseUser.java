@@ -1,6 +1,9 @@
-// Stand-in for firebase-auth (a sign-in service, not served here): the signed-in user, who gets a
-// random id token.
+// Stand-in for firebase-auth (a sign-in service, not served here): the signed-in user, whose id
+// token has the shape of a JWT carrying the user's phone_number claim, and a random signature.
 package com.google.firebase.auth;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -28,7 +31,11 @@ public class FirebaseUser {
         String token;
         synchronized (this) {
             if (forceRefresh || idToken == null) {
-                idToken = uid + "." + Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+                Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+                idToken = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                        + b64.encodeToString(("{\"user_id\":\"" + uid + "\",\"phone_number\":\"" + phoneNumber + "\"}")
+                                .getBytes(StandardCharsets.UTF_8)) + "."
+                        + Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
             }
             token = idToken;
         }
