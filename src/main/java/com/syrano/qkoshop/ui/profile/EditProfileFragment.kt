@@ -1,5 +1,8 @@
 package com.syrano.qkoshop.ui.profile
 
+import app.timepicker.TimePicker
+import app.timepicker.TimePickerExtensionsKt
+import app.timepicker.model.Time
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -18,6 +21,8 @@ import com.google.android.material.chip.Chip
 import com.syrano.agentqkopy.adapter.CategoryAdapter
 import com.syrano.gallery.model.Image
 import com.syrano.gallery.ui.imagepicker.ImagePicker
+import com.abdeveloper.library.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.data.model.OpenDay
 import com.syrano.qkoshop.data.model.post.Attachments
@@ -67,7 +72,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     private fun openTimePicker(openTime: Boolean = true) {
         val positiveButtonText = "OK"
         val negativeButtonText = "Cancel"
-        val picker = f.l.a.b().apply {
+        val picker = TimePicker().apply {
             arguments = Bundle().apply {
                 putString("ARG_POSITIVE_BUTTON_TEXT", positiveButtonText)
                 putString("ARG_NEGATIVE_BUTTON_TEXT", negativeButtonText)
@@ -85,18 +90,18 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     val minutes =
                         viewModel.getOpenTime().value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
                     val amPm = if (viewModel.getOpenTime().value?.split(":")?.get(1)
-                            ?.split(" ")?.get(1) == f.l.a.f.a.a.AM.name
-                    ) f.l.a.f.a.a.AM else f.l.a.f.a.a.PM
-                    picker.d(hours, minutes, amPm)
+                            ?.split(" ")?.get(1) == Time.Period.AM.name
+                    ) Time.Period.AM else Time.Period.PM
+                    picker.setInitialTime12(hours, minutes, amPm)
                 } catch (e: Exception) {
-                    picker.d(9, 0, f.l.a.f.a.a.AM)
+                    picker.setInitialTime12(9, 0, Time.Period.AM)
                 }
             } else {
-                picker.d(9, 0, f.l.a.f.a.a.AM)
+                picker.setInitialTime12(9, 0, Time.Period.AM)
             }
         } else {
             if (viewModel.getCloseTime().value.isNullOrEmpty()) {
-                picker.d(6, 0, f.l.a.f.a.a.PM)
+                picker.setInitialTime12(6, 0, Time.Period.PM)
             } else {
                 // Close time is parsed the same way as open time. It falls back to 6, 0, PM when
                 // the value is empty or malformed.
@@ -104,24 +109,24 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     val hours = viewModel.getCloseTime().value?.split(":")?.get(0)?.toIntOrNull() ?: 6
                     val minutes = viewModel.getCloseTime().value?.split(":")?.get(1)?.split(" ")?.get(0)?.toIntOrNull() ?: 0
                     val amPm = if (viewModel.getCloseTime().value?.split(":")?.get(1)
-                            ?.split(" ")?.get(1) == f.l.a.f.a.a.AM.name
-                    ) f.l.a.f.a.a.AM else f.l.a.f.a.a.PM
-                    picker.d(hours, minutes, amPm)
+                            ?.split(" ")?.get(1) == Time.Period.AM.name
+                    ) Time.Period.AM else Time.Period.PM
+                    picker.setInitialTime12(hours, minutes, amPm)
                 } catch (e: Exception) {
                     Timber.e(e)
-                    picker.d(6, 0, f.l.a.f.a.a.PM)
+                    picker.setInitialTime12(6, 0, Time.Period.PM)
                 }
             }
         }
 
         // The result is written in the same "hh:mm NAME" shape that the parsing above splits. For
         // example, 9, 5 and AM give "09:05 AM", so a saved value reopens at the same time.
-        f.l.a.e.a(picker) { time ->
+        TimePickerExtensionsKt.setOnTime12PickedListener(picker) { time ->
             val timeText = String.format(
                 "%02d:%02d %s",
-                time.a,
-                time.b,
-                time.c.name
+                time.hour,
+                time.minute,
+                time.period.name
             )
             if (openTime) viewModel.getOpenTime().value = timeText
             else viewModel.getCloseTime().value = timeText
@@ -129,16 +134,15 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         picker.show(childFragmentManager, "time")
     }
     private fun showDaysList() {
-        val dialog = f.b.a.a()
+        val dialog = MultiSelectDialog()
         val weekDays = OpenDay.getWeekDays()
-        dialog.e(ArrayList(weekDays.map { f.b.a.b(it.id.toString(), it.fullDayName) }))
+        dialog.multiSelectList(ArrayList(weekDays.map { MultiSelectModel(it.id.toString(), it.fullDayName) }))
         val selectedDays =
             viewModel.getOpenDays().value?.map { it.id.toString() } ?: listOf()
         // Two separate copies are handed over, so changes to one list do not affect the other or
         // the view model's list.
-        dialog.A = ArrayList(selectedDays)
-        dialog.B = ArrayList(dialog.A)
-        dialog.D = object : f.b.a.a.a {
+        dialog.preSelectIDsList(ArrayList(selectedDays))
+        dialog.onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
             override fun onCancel() {
             }
 
@@ -153,19 +157,18 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     OpenDay.getWeekDays().filter { selectedIds?.map { it.toInt() }?.contains(it.id) == true }
             }
 
-        }
-        dialog.t = "Select Working Days"
+        })
+        dialog.title("Select Working Days")
         dialog.showNow(childFragmentManager, "days_select")
     }
     private fun showSubCategoryList() {
-        val dialog = f.b.a.a()
-        val cats = viewModel.getSubCategories().value?.map { f.b.a.b(it._id, it.name) }.orEmpty()
+        val dialog = MultiSelectDialog()
+        val cats = viewModel.getSubCategories().value?.map { MultiSelectModel(it._id, it.name) }.orEmpty()
         val selectedCats =
             viewModel.getSelectedSubCategories().value?.map { it._id } ?: listOf()
-        dialog.e(ArrayList(cats))
-        dialog.A = ArrayList(selectedCats)
-        dialog.B = ArrayList(dialog.A)
-        dialog.D = object : f.b.a.a.a {
+        dialog.multiSelectList(ArrayList(cats))
+        dialog.preSelectIDsList(ArrayList(selectedCats))
+        dialog.onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
             override fun onCancel() {
             }
 
@@ -181,8 +184,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                 viewModel.getSelectedSubCategories().value = list
             }
 
-        }
-        dialog.t = "Select Categories"
+        })
+        dialog.title("Select Categories")
         dialog.showNow(childFragmentManager, "channel_select")
 
     }

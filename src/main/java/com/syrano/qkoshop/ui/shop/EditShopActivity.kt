@@ -1,5 +1,8 @@
 package com.syrano.qkoshop.ui.shop
 
+import app.timepicker.TimePicker
+import app.timepicker.TimePickerExtensionsKt
+import app.timepicker.model.Time
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -25,6 +28,8 @@ import com.syrano.agentqkopy.data.model.Product
 import com.syrano.agentqkopy.data.model.Shop
 import com.syrano.gallery.model.Image
 import com.syrano.gallery.ui.imagepicker.ImagePicker
+import com.abdeveloper.library.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.data.model.OpenDay
 import com.syrano.qkoshop.data.model.post.Attachments
@@ -219,13 +224,12 @@ class EditShopActivity : Hilt_EditShopActivity() {
     }
 
     private fun showDaysList() {
-        val dialog = f.b.a.a()
-        dialog.e(ArrayList(OpenDay.getWeekDays().map { f.b.a.b(it.id.toString(), it.fullDayName) }))
+        val dialog = MultiSelectDialog()
+        dialog.multiSelectList(ArrayList(OpenDay.getWeekDays().map { MultiSelectModel(it.id.toString(), it.fullDayName) }))
         // Ids are stored as strings of OpenDay ids, so onSelected can turn them back with toInt.
-        dialog.A = ArrayList(viewModel.getOpenDays().value?.map { it.id.toString() }.orEmpty())
+        dialog.preSelectIDsList(ArrayList(viewModel.getOpenDays().value?.map { it.id.toString() }.orEmpty()))
         // ArrayList(A) is a separate copy, so changes to one list do not appear in the other.
-        dialog.B = ArrayList(dialog.A)
-        dialog.D = object : f.b.a.a.a_2 {
+        dialog.onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
             override fun onSelected(
                 selectedIds: java.util.ArrayList<String>?,
                 selectedNames: java.util.ArrayList<String>?,
@@ -240,8 +244,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
             override fun onCancel() {
             }
 
-        }
-        dialog.t = "Select Working Days"
+        })
+        dialog.title("Select Working Days")
 
         dialog.showNow(supportFragmentManager, "days_select")
     }
@@ -399,22 +403,22 @@ class EditShopActivity : Hilt_EditShopActivity() {
     // Function for Timepicking.
     // By Default it is open Time picker.
     private fun openTimePicker(openTime: Boolean = true) {
-        val timePicker = f.l.a.b.a.a(f.l.a.b.u, null, null, 3)
+        val timePicker = TimePicker.newInstance()
         // Starts at 9 AM for opening and at 6 PM for closing.
-        timePicker.d(
+        timePicker.setInitialTime12(
             if (openTime) 9 else 6,
             0,
-            if (openTime) f.l.a.f.a.a_2.AM else f.l.a.f.a.a_2.PM
+            if (openTime) Time.Period.AM else Time.Period.PM
         )
-        f.l.a.e.a(timePicker) { time ->
+        TimePickerExtensionsKt.setOnTime12PickedListener(timePicker) { time ->
             if (openTime) {
                 // %02d pads the hour and minute, so 9 and 5 become "09:05", followed by the enum
                 // name such as AM.
                 viewModel.getOpenTime().value =
-                    String.format("%02d:%02d %s", time.a_4, time.b, time.c.name)
+                    String.format("%02d:%02d %s", time.hour, time.minute, time.period.name)
             } else {
                 viewModel.getCloseTime().value =
-                    String.format("%02d:%02d %s", time.a_4, time.b, time.c.name)
+                    String.format("%02d:%02d %s", time.hour, time.minute, time.period.name)
             }
         }
         timePicker.show(supportFragmentManager, "time")
@@ -503,12 +507,11 @@ class EditShopActivity : Hilt_EditShopActivity() {
     }
 
     private fun showSubCategoryList() {
-        val dialog = f.b.a.a()
+        val dialog = MultiSelectDialog()
         dialog.apply {
-            e(ArrayList(viewModel.getSubCategories().value?.map { f.b.a.b(it._id, it.name) }.orEmpty()))
-            A = ArrayList(viewModel.getSelectedSubCategories().value?.map { it._id }.orEmpty())
-            B = ArrayList(A)
-            D = object : f.b.a.a.a_2 {
+            multiSelectList(ArrayList(viewModel.getSubCategories().value?.map { MultiSelectModel(it._id, it.name) }.orEmpty()))
+            preSelectIDsList(ArrayList(viewModel.getSelectedSubCategories().value?.map { it._id }.orEmpty()))
+            onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
                 override fun onSelected(
                     selectedIds: java.util.ArrayList<String>?,
                     selectedNames: java.util.ArrayList<String>?,
@@ -526,8 +529,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
 
                 }
 
-            }
-            t = "Select Categories"
+            })
+            title("Select Categories")
         }
         dialog.showNow(supportFragmentManager, "channel_select")
     }

@@ -16,8 +16,8 @@ import com.syrano.qkoshop.adapter.ParkingAdapter
 import com.syrano.qkoshop.data.ParkingData
 import com.syrano.qkoshop.utils.extentions.confirmExitAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
-import f.b.a.a
-import f.b.a.b
+import com.abdeveloper.library.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel
 import java.io.Serializable
 import java.util.ArrayList
 
@@ -33,24 +33,23 @@ class ManageParkingActivity : Hilt_ManageParkingActivity(), ParkingAdapter.Parki
 
 
         //show multiSelect dialog to select parking
-        val mCategories = ArrayList<b>()
+        val mCategories = ArrayList<MultiSelectModel>()
         // Parkings already in the adapter are preselected.
         val mSelectedIds = ArrayList<String>(parkingAdapter.parkings.map { it.parkingId })
 
         // With no loaded parkings the choice list stays empty.
         mCategories.addAll(viewModel.parkings.value?.map {
-            b(
+            MultiSelectModel(
                 it.parkingId,
                 it.parkingName
             )
         } ?: emptyList())
 
-        val multipleDialog = a()
+        val multipleDialog = MultiSelectDialog()
         // items to choose from and the ids already chosen
-        multipleDialog.e(mCategories)
-        multipleDialog.A = mSelectedIds
-        multipleDialog.B = ArrayList(multipleDialog.A)
-        multipleDialog.D = object : a.a_2 {
+        multipleDialog.multiSelectList(mCategories)
+        multipleDialog.preSelectIDsList(mSelectedIds)
+        multipleDialog.onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
             override fun onCancel() {
             }
 
@@ -68,8 +67,8 @@ class ManageParkingActivity : Hilt_ManageParkingActivity(), ParkingAdapter.Parki
                 }
                 parkingAdapter.addParkings(selectparkings)
             }
-        }
-        multipleDialog.t = "Select Parking"
+        })
+        multipleDialog.title("Select Parking")
         multipleDialog.showNow(supportFragmentManager, "parking_select")
     }
 
