@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.shop.MainViewModel;
 
-import n.l.c;
-import n.l.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the activity_edit_shop layout; the view fields are final and set once in the
@@ -174,7 +174,7 @@ public abstract class ActivityEditShopBinding extends ViewDataBinding {
 
   public static ActivityEditShopBinding bind(View view) {
     // The default component is read, but null is passed on as the binding component.
-    c component = e.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -187,13 +187,13 @@ public abstract class ActivityEditShopBinding extends ViewDataBinding {
 
   public static ActivityEditShopBinding inflate(LayoutInflater inflater) {
     // As in bind(View), null rather than the value read here is what reaches the overload.
-    c component = e.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ActivityEditShopBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    c component = e.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

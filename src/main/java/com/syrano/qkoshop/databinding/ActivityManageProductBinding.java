@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.syrano.qkoshop.R;
 
-import n.l.c;
-import n.l.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Exposes the two views of activity_manage_product. Instances come only from
@@ -35,8 +35,8 @@ public abstract class ActivityManageProductBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityManageProductBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading e.a makes sure class e is initialised before binding.
-    c ignored = e.a;
+    // Reading the default component makes sure DataBindingUtil is initialised before binding.
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // null fills the component slot, so this goes to the deprecated (inflater, component) overload
     // and leaves the view unattached.
     return inflate(inflater, null);
@@ -45,8 +45,8 @@ public abstract class ActivityManageProductBinding extends ViewDataBinding {
   @NonNull
   public static ActivityManageProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    c ignored = e.a;
-    // Passes a null component. The deprecated overloads below do not read e.a themselves, so
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
+    // Passes a null component. The deprecated overloads below do not read the default component themselves, so
     // callers of those skip that step.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -69,7 +69,7 @@ public abstract class ActivityManageProductBinding extends ViewDataBinding {
    * Unlike the other bind methods in this package, this one has no missing-view check of its own.
    */
   public static ActivityManageProductBinding bind(@NonNull View view) {
-    c ignored = e.a;
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

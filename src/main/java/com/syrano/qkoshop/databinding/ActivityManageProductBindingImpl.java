@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.syrano.qkoshop.R;
 
-import n.l.d;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables and no observed fields. It only tracks whether a rebind is pending.
@@ -20,7 +20,7 @@ import n.l.d;
 public class ActivityManageProductBindingImpl extends ActivityManageProductBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,10 +35,10 @@ public class ActivityManageProductBindingImpl extends ActivityManageProductBindi
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ActivityManageProductBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public ActivityManageProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityManageProductBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private ActivityManageProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order differs from the id order. The superclass takes the button first (slot
         // 2), then the list (slot 1). The 0 means no fields are observed.
         super(bindingComponent, root, 0

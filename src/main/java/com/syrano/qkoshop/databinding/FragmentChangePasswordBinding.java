@@ -15,8 +15,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.profile.ProfileViewModel;
 
-import n.l.c;
-import n.l.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the change-password layout. The view fields are fixed at construction, while
@@ -83,7 +83,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The default component is read, but no component is passed on
-    c defaultComponent = e.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // This delegates with a null component, so the deprecated overload below does the actual
     // inflation.
     return inflate(inflater, root, attachToRoot, null);
@@ -101,7 +101,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is read, but no component is passed on
-    c defaultComponent = e.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -115,7 +115,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
   public static FragmentChangePasswordBinding bind(@NonNull View view) {
     // The default component is read, but no component is passed on
-    c defaultComponent = e.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

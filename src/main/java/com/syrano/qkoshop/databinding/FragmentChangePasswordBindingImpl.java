@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.profile.ProfileViewModel;
 
-import n.l.d;
-import n.l.f_2;
-import n.s.g0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the three password inputs to ProfileViewModel both ways, the loading value to the progress
@@ -21,7 +21,7 @@ import n.s.g0;
 public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding implements com.syrano.qkoshop.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,14 +40,14 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @Nullable
     private final android.view.View.OnClickListener mCallback0;
     // text watchers writing the edited text back into the view model
-    private f_2 newPassTextListener = new f_2() {
+    private InverseBindingListener newPassTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // vmodel.newPassword receives the text of txtNewPass
-            String callbackArg_0 = n.i.b.f_2.E(txtNewPass);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(txtNewPass);
             // localize variables for thread safety
             // vmodel.newPassword
-            g0<String> vmodelNewPassword = null;
+            MutableLiveData<String> vmodelNewPassword = null;
             // vmodel
             ProfileViewModel vmodel = mVmodel;
             // vmodel != null
@@ -64,19 +64,19 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 vmodelNewPasswordJavaLangObjectNull = (vmodelNewPassword) != (null);
                 if (vmodelNewPasswordJavaLangObjectNull) {
 
-                    vmodelNewPassword.m(callbackArg_0);
+                    vmodelNewPassword.setValue(callbackArg_0);
                 }
             }
         }
     };
-    private f_2 newPassConfirmTextListener = new f_2() {
+    private InverseBindingListener newPassConfirmTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // vmodel.confirmPassword receives the text of txtNewPassConfirm
-            String callbackArg_0 = n.i.b.f_2.E(txtNewPassConfirm);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(txtNewPassConfirm);
             // localize variables for thread safety
             // vmodel.confirmPassword
-            g0<String> vmodelConfirmPassword = null;
+            MutableLiveData<String> vmodelConfirmPassword = null;
             // vmodel
             ProfileViewModel vmodel = mVmodel;
             // vmodel != null
@@ -93,19 +93,19 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 vmodelConfirmPasswordJavaLangObjectNull = (vmodelConfirmPassword) != (null);
                 if (vmodelConfirmPasswordJavaLangObjectNull) {
 
-                    vmodelConfirmPassword.m(callbackArg_0);
+                    vmodelConfirmPassword.setValue(callbackArg_0);
                 }
             }
         }
     };
-    private f_2 oldPassTextListener = new f_2() {
+    private InverseBindingListener oldPassTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // vmodel.oldPassword receives the text of txtOldPass
-            String callbackArg_0 = n.i.b.f_2.E(txtOldPass);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(txtOldPass);
             // localize variables for thread safety
             // vmodel.oldPassword
-            g0<String> vmodelOldPassword = null;
+            MutableLiveData<String> vmodelOldPassword = null;
             // vmodel
             ProfileViewModel vmodel = mVmodel;
             // vmodel.oldPassword != null
@@ -122,7 +122,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 vmodelOldPasswordJavaLangObjectNull = (vmodelOldPassword) != (null);
                 if (vmodelOldPasswordJavaLangObjectNull) {
 
-                    vmodelOldPassword.m(callbackArg_0);
+                    vmodelOldPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -130,11 +130,11 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     // dirty flags: every binding is pending at first
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentChangePasswordBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the slot count: the root, five bound views and three id-only layouts.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentChangePasswordBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four local fields are observed: confirmPassword (0), oldPassword (1), newPassword (2)
         // and loading (3). These indexes must match onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 4
@@ -213,17 +213,17 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         // localFieldId is the index that executeBindings passed to updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmodelConfirmPassword((g0<String>) object, fieldId);
+                return onChangeVmodelConfirmPassword((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeVmodelOldPassword((g0<String>) object, fieldId);
+                return onChangeVmodelOldPassword((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeVmodelNewPassword((g0<String>) object, fieldId);
+                return onChangeVmodelNewPassword((MutableLiveData<String>) object, fieldId);
             case 3 :
                 return onChangeVmodelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmodelConfirmPassword(g0<String> VmodelConfirmPassword, int fieldId) {
+    private boolean onChangeVmodelConfirmPassword(MutableLiveData<String> VmodelConfirmPassword, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other id is ignored and returns false, so no
         // rebind is requested.
         if (fieldId == 0) {
@@ -234,7 +234,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeVmodelOldPassword(g0<String> VmodelOldPassword, int fieldId) {
+    private boolean onChangeVmodelOldPassword(MutableLiveData<String> VmodelOldPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -243,7 +243,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         }
         return false;
     }
-    private boolean onChangeVmodelNewPassword(g0<String> VmodelNewPassword, int fieldId) {
+    private boolean onChangeVmodelNewPassword(MutableLiveData<String> VmodelNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -287,7 +287,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 // vmodel.confirmPassword
-                g0<String> vmodelConfirmPassword = null;
+                MutableLiveData<String> vmodelConfirmPassword = null;
                 if (vmodel != null) {
                     vmodelConfirmPassword = vmodel.getConfirmPassword();
                 }
@@ -295,29 +295,29 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 // is replaced. Registering null removes it.
                 updateLiveDataRegistration(0, vmodelConfirmPassword);
                 if (vmodelConfirmPassword != null) {
-                    vmodelConfirmPasswordValue = vmodelConfirmPassword.d();
+                    vmodelConfirmPasswordValue = vmodelConfirmPassword.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // vmodel.oldPassword
-                g0<String> vmodelOldPassword = null;
+                MutableLiveData<String> vmodelOldPassword = null;
                 if (vmodel != null) {
                     vmodelOldPassword = vmodel.getOldPassword();
                 }
                 updateLiveDataRegistration(1, vmodelOldPassword);
                 if (vmodelOldPassword != null) {
-                    vmodelOldPasswordValue = vmodelOldPassword.d();
+                    vmodelOldPasswordValue = vmodelOldPassword.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // vmodel.newPassword
-                g0<String> vmodelNewPassword = null;
+                MutableLiveData<String> vmodelNewPassword = null;
                 if (vmodel != null) {
                     vmodelNewPassword = vmodel.getNewPassword();
                 }
                 updateLiveDataRegistration(2, vmodelNewPassword);
                 if (vmodelNewPassword != null) {
-                    vmodelNewPasswordValue = vmodelNewPassword.d();
+                    vmodelNewPasswordValue = vmodelNewPassword.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -329,7 +329,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
                 updateLiveDataRegistration(3, vmodelLoading);
                 // safeUnbox turns a null result into false, so the progress bar is GONE until
                 // loading is true.
-                boolean vmodelLoadingValue = ViewDataBinding.safeUnbox(vmodelLoading != null ? vmodelLoading.d() : null);
+                boolean vmodelLoadingValue = ViewDataBinding.safeUnbox(vmodelLoading != null ? vmodelLoading.getValue() : null);
                 if ((dirtyFlags & 0x38L) != 0) {
                     if (vmodelLoadingValue) {
                             dirtyFlags |= 0x80L;
@@ -345,22 +345,22 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         // field change.
         if ((dirtyFlags & 0x20L) != 0) {
             this.btnChange.setOnClickListener(mCallback0);
-            n.i.b.f_2.b0(this.txtNewPass, null, null, null, newPassTextListener);
-            n.i.b.f_2.b0(this.txtNewPassConfirm, null, null, null, newPassConfirmTextListener);
-            n.i.b.f_2.b0(this.txtOldPass, null, null, null, oldPassTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtNewPass, null, null, null, newPassTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtNewPassConfirm, null, null, null, newPassConfirmTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.txtOldPass, null, null, null, oldPassTextListener);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.loading.setVisibility(vmodelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // This is called with null when the model or newPassword is null.
-            n.i.b.f_2.Z(this.txtNewPass, vmodelNewPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtNewPass, vmodelNewPasswordValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            n.i.b.f_2.Z(this.txtNewPassConfirm, vmodelConfirmPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtNewPassConfirm, vmodelConfirmPasswordValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            n.i.b.f_2.Z(this.txtOldPass, vmodelOldPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOldPass, vmodelOldPasswordValue);
         }
     }
     // callback impls

@@ -19,8 +19,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.chat.ChatViewModel;
 
-import n.l.c;
-import n.l.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the chat screen. Ten views are held as final fields, and ChatViewModel is the
@@ -95,7 +95,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The default component is read, but no component is passed on
-    c defaultComponent = e.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // This delegates with a null component to the deprecated overload.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -112,7 +112,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is read, but no component is passed on
-    c defaultComponent = e.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -126,7 +126,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   public static FragmentChatBinding bind(@NonNull View view) {
     // The default component is read, but no component is passed on
-    c defaultComponent = e.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.chat.ChatViewModel;
 
-import n.l.d;
-import n.l.f_2;
-import n.s.g0;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Only messageInput is bound, both ways, to vmodel.messageText. The other views are looked up by
@@ -20,7 +20,7 @@ import n.s.g0;
 public class FragmentChatBindingImpl extends FragmentChatBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -41,16 +41,16 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // listeners
-    private f_2 messageInputTextListener = new f_2() {
+    private InverseBindingListener messageInputTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // vmodel.messageText receives the text of messageInput
-            String callbackArg_0 = n.i.b.f_2.E(messageInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             // localize variables for thread safety
             // vmodel
             ChatViewModel vmodel = mVmodel;
             // vmodel.messageText
-            g0<String> vmodelMessageText = null;
+            MutableLiveData<String> vmodelMessageText = null;
             // vmodel != null
             boolean vmodelJavaLangObjectNull = false;
             // vmodel.messageText != null
@@ -65,7 +65,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
                 vmodelMessageTextJavaLangObjectNull = (vmodelMessageText) != (null);
                 if (vmodelMessageTextJavaLangObjectNull) {
 
-                    vmodelMessageText.m(callbackArg_0);
+                    vmodelMessageText.setValue(callbackArg_0);
                 }
             }
         }
@@ -73,11 +73,11 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
     // dirty flags: every binding is pending at first
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public FragmentChatBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots: the root, messageInput and nine id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentChatBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: messageText at index 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[5]
@@ -147,11 +147,11 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmodelMessageText((g0<String>) object, fieldId);
+                return onChangeVmodelMessageText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmodelMessageText(g0<String> VmodelMessageText, int fieldId) {
+    private boolean onChangeVmodelMessageText(MutableLiveData<String> VmodelMessageText, int fieldId) {
         // Only fieldId 0 marks messageText dirty; any other id returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,24 +179,24 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // vmodel.messageText
-            g0<String> vmodelMessageText = null;
+            MutableLiveData<String> vmodelMessageText = null;
             if (vmodel != null) {
                 vmodelMessageText = vmodel.getMessageText();
             }
             // This moves the observer to the current messageText. Registering null removes it.
             updateLiveDataRegistration(0, vmodelMessageText);
             if (vmodelMessageText != null) {
-                vmodelMessageTextValue = vmodelMessageText.d();
+                vmodelMessageTextValue = vmodelMessageText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // This is called with null when the model or messageText is null.
-            n.i.b.f_2.Z(this.messageInput, vmodelMessageTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, vmodelMessageTextValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on the full-invalidate pass, so the text listener is handed over once
             // rather than on every change.
-            n.i.b.f_2.b0(this.messageInput, null, null, null, messageInputTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageInputTextListener);
         }
     }
 }

@@ -18,8 +18,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.coupon.CouponViewModel;
 
-import n.l.c;
-import n.l.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for fragment_create_coupon. It exposes eleven views and the CouponViewModel
@@ -97,8 +97,8 @@ public abstract class FragmentCreateCouponBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCreateCouponBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading e.a forces its class initialisation; no component is passed on.
-    c ignored = e.a;
+    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // There is no parent and nothing is attached, so the caller must add the returned root view
     // itself.
     return inflate(inflater, null);
@@ -107,8 +107,8 @@ public abstract class FragmentCreateCouponBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCreateCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading e.a forces its class initialisation; no component is passed on.
-    c ignored = e.a;
+    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -130,8 +130,8 @@ public abstract class FragmentCreateCouponBinding extends ViewDataBinding {
   }
 
   public static FragmentCreateCouponBinding bind(@NonNull View view) {
-    // Reading e.a forces its class initialisation; no component is passed on.
-    c ignored = e.a;
+    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.syrano.qkoshop.R;
 
-import n.l.d;
-import n.l.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds couponName, expiryDate and couponDesc two-way to the three edit texts, and binds loading
@@ -20,7 +20,7 @@ import n.l.f_2;
 public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding  {
 
     @Nullable
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -41,15 +41,15 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
     @NonNull
     private final androidx.core.widget.NestedScrollView mboundView0;
     // listeners
-    private f_2 edtCouponDescandroidTextAttrChanged;
-    private f_2 edtCouponExpiryandroidTextAttrChanged;
-    private f_2 edtCouponNameandroidTextAttrChanged;
+    private InverseBindingListener edtCouponDescandroidTextAttrChanged;
+    private InverseBindingListener edtCouponExpiryandroidTextAttrChanged;
+    private InverseBindingListener edtCouponNameandroidTextAttrChanged;
 
-    public FragmentCreateCouponBindingImpl(@Nullable d bindingComponent, @NonNull View root) {
+    public FragmentCreateCouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array, covering slots 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentCreateCouponBindingImpl(d bindingComponent, View root, Object[] bindings) {
+    private FragmentCreateCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData fields. Local ids 0 to 3 are used by
         // updateLiveDataRegistration and onFieldChange.
         super(bindingComponent, root, 4
@@ -74,15 +74,15 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        edtCouponDescandroidTextAttrChanged = new f_2() {
+        edtCouponDescandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // text of edtCouponDesc, written back to vmodel.getCouponDesc()
-                java.lang.String vmodelGetCouponDescGetValue = n.i.b.f_2.E(edtCouponDesc);
+                java.lang.String vmodelGetCouponDescGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtCouponDesc);
                 // vmodel, read once
                 com.syrano.qkoshop.ui.coupon.CouponViewModel vmodel = mVmodel;
                 //         is vmodel.getCouponDesc()
-                n.s.g0<java.lang.String> vmodelGetCouponDesc = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmodelGetCouponDesc = null;
                 //         is vmodel != null
                 boolean vmodelJavaLangObjectNull = false;
                 //         is vmodel.getCouponDesc() != null
@@ -95,20 +95,20 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
                     vmodelCouponDescJavaLangObjectNull = (vmodelGetCouponDesc) != (null);
                     if (vmodelCouponDescJavaLangObjectNull) {
                         // vmodel.getCouponDesc().setValue(text)
-                        vmodelGetCouponDesc.m(vmodelGetCouponDescGetValue);
+                        vmodelGetCouponDesc.setValue(vmodelGetCouponDescGetValue);
                     }
                 }
             }
         };
-        edtCouponExpiryandroidTextAttrChanged = new f_2() {
+        edtCouponExpiryandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // text of edtCouponExpiry, written back to vmodel.getExpiryDate()
-                java.lang.String vmodelGetExpiryDateGetValue = n.i.b.f_2.E(edtCouponExpiry);
+                java.lang.String vmodelGetExpiryDateGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtCouponExpiry);
                 // vmodel, read once
                 com.syrano.qkoshop.ui.coupon.CouponViewModel vmodel = mVmodel;
                 //         is vmodel.getExpiryDate()
-                n.s.g0<java.lang.String> vmodelGetExpiryDate = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmodelGetExpiryDate = null;
                 //         is vmodel != null
                 boolean vmodelJavaLangObjectNull = false;
                 //         is vmodel.getExpiryDate() != null
@@ -121,20 +121,20 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
                     vmodelExpiryDateJavaLangObjectNull = (vmodelGetExpiryDate) != (null);
                     if (vmodelExpiryDateJavaLangObjectNull) {
                         // vmodel.getExpiryDate().setValue(text)
-                        vmodelGetExpiryDate.m(vmodelGetExpiryDateGetValue);
+                        vmodelGetExpiryDate.setValue(vmodelGetExpiryDateGetValue);
                     }
                 }
             }
         };
-        edtCouponNameandroidTextAttrChanged = new f_2() {
+        edtCouponNameandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
                 // text of edtCouponName, written back to vmodel.getCouponName()
-                java.lang.String vmodelGetCouponNameGetValue = n.i.b.f_2.E(edtCouponName);
+                java.lang.String vmodelGetCouponNameGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtCouponName);
                 // vmodel, read once
                 com.syrano.qkoshop.ui.coupon.CouponViewModel vmodel = mVmodel;
                 //         is vmodel.getCouponName()
-                n.s.g0<java.lang.String> vmodelGetCouponName = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> vmodelGetCouponName = null;
                 //         is vmodel != null
                 boolean vmodelJavaLangObjectNull = false;
                 //         is vmodel.getCouponName() != null
@@ -147,7 +147,7 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
                     vmodelCouponNameJavaLangObjectNull = (vmodelGetCouponName) != (null);
                     if (vmodelCouponNameJavaLangObjectNull) {
                         // vmodel.getCouponName().setValue(text)
-                        vmodelGetCouponName.m(vmodelGetCouponNameGetValue);
+                        vmodelGetCouponName.setValue(vmodelGetCouponNameGetValue);
                     }
                 }
             }
@@ -207,17 +207,17 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
         // 2 is loading and 3 is couponDesc. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmodelCouponName((n.s.g0<java.lang.String>) object, fieldId);
+                return onChangeVmodelCouponName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeVmodelExpiryDate((n.s.g0<java.lang.String>) object, fieldId);
+                return onChangeVmodelExpiryDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeVmodelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeVmodelCouponDesc((n.s.g0<java.lang.String>) object, fieldId);
+                return onChangeVmodelCouponDesc((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVmodelCouponName(n.s.g0<java.lang.String> VmodelCouponName, int fieldId) {
+    private boolean onChangeVmodelCouponName(androidx.lifecycle.MutableLiveData<java.lang.String> VmodelCouponName, int fieldId) {
         // Only fieldId 0 sets the dirty bit. Any other fieldId returns false and triggers no
         // rebind, and the three handlers below follow the same rule.
         if (fieldId == 0) {
@@ -228,7 +228,7 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
         }
         return false;
     }
-    private boolean onChangeVmodelExpiryDate(n.s.g0<java.lang.String> VmodelExpiryDate, int fieldId) {
+    private boolean onChangeVmodelExpiryDate(androidx.lifecycle.MutableLiveData<java.lang.String> VmodelExpiryDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -246,7 +246,7 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
         }
         return false;
     }
-    private boolean onChangeVmodelCouponDesc(n.s.g0<java.lang.String> VmodelCouponDesc, int fieldId) {
+    private boolean onChangeVmodelCouponDesc(androidx.lifecycle.MutableLiveData<java.lang.String> VmodelCouponDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -268,12 +268,12 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
         int vmodelLoadingViewVISIBLEViewGONE = 0;
         java.lang.String vmodelCouponNameGetValue = null;
         com.syrano.qkoshop.ui.coupon.CouponViewModel vmodel = mVmodel;
-        n.s.g0<java.lang.String> vmodelExpiryDate = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmodelExpiryDate = null;
         java.lang.Boolean vmodelLoadingGetValue = null;
         java.lang.String vmodelExpiryDateGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> vmodelLoading = null;
-        n.s.g0<java.lang.String> vmodelCouponDesc = null;
-        n.s.g0<java.lang.String> vmodelCouponName = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmodelCouponDesc = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> vmodelCouponName = null;
         java.lang.String vmodelCouponDescGetValue = null;
 
         // 0x3f covers bits 0 to 5, that is, every field, the model and full invalidation.
@@ -288,7 +288,7 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
                 updateLiveDataRegistration(0, vmodelCouponName);
                 if (vmodelCouponName != null) {
                     // read vmodel.getCouponName().getValue()
-                    vmodelCouponNameGetValue = vmodelCouponName.d();
+                    vmodelCouponNameGetValue = vmodelCouponName.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -299,7 +299,7 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
                 updateLiveDataRegistration(1, vmodelExpiryDate);
                 if (vmodelExpiryDate != null) {
                     // read vmodel.getExpiryDate().getValue()
-                    vmodelExpiryDateGetValue = vmodelExpiryDate.d();
+                    vmodelExpiryDateGetValue = vmodelExpiryDate.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -310,7 +310,7 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
                 updateLiveDataRegistration(2, vmodelLoading);
                 if (vmodelLoading != null) {
                     // read vmodel.getLoading().getValue()
-                    vmodelLoadingGetValue = vmodelLoading.d();
+                    vmodelLoadingGetValue = vmodelLoading.getValue();
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(vmodel.getLoading().getValue())
@@ -335,27 +335,27 @@ public class FragmentCreateCouponBindingImpl extends FragmentCreateCouponBinding
                 updateLiveDataRegistration(3, vmodelCouponDesc);
                 if (vmodelCouponDesc != null) {
                     // read vmodel.getCouponDesc().getValue()
-                    vmodelCouponDescGetValue = vmodelCouponDesc.d();
+                    vmodelCouponDescGetValue = vmodelCouponDesc.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // Runs when couponDesc, the model or everything changed. The value is null when the
             // model or field is missing.
-            n.i.b.f_2.Z(this.edtCouponDesc, vmodelCouponDescGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCouponDesc, vmodelCouponDescGetValue);
         }
         // Listeners are attached only when bit 0x20 is set, and only invalidateAll sets it here.
         // setVmodel alone does not re-attach them.
         if ((dirtyFlags & 0x20L) != 0) {
-            n.i.b.f_2.b0(this.edtCouponDesc, null, null, null, edtCouponDescandroidTextAttrChanged);
-            n.i.b.f_2.b0(this.edtCouponExpiry, null, null, null, edtCouponExpiryandroidTextAttrChanged);
-            n.i.b.f_2.b0(this.edtCouponName, null, null, null, edtCouponNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCouponDesc, null, null, null, edtCouponDescandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCouponExpiry, null, null, null, edtCouponExpiryandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtCouponName, null, null, null, edtCouponNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            n.i.b.f_2.Z(this.edtCouponExpiry, vmodelExpiryDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCouponExpiry, vmodelExpiryDateGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            n.i.b.f_2.Z(this.edtCouponName, vmodelCouponNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtCouponName, vmodelCouponNameGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // For example, loading true gives View.VISIBLE, while false or null gives View.GONE.

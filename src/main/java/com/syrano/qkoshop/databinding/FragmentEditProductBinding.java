@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.product.EditProductViewModel;
 
-import n.l.c;
-import n.l.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data-binding base for fragment_edit_product. It exposes fourteen views and an
@@ -110,8 +110,8 @@ public abstract class FragmentEditProductBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentEditProductBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading e.a forces its class initialisation; no component is passed on.
-    c ignored = e.a;
+    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // There is no parent and nothing is attached, so the caller must add the returned root view
     // itself.
     return inflate(inflater, null);
@@ -120,8 +120,8 @@ public abstract class FragmentEditProductBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEditProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading e.a forces its class initialisation; no component is passed on.
-    c ignored = e.a;
+    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     // The component is always null here, so only the deprecated overload can pass one.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -144,8 +144,8 @@ public abstract class FragmentEditProductBinding extends ViewDataBinding {
   }
 
   public static FragmentEditProductBinding bind(@NonNull View view) {
-    // Reading e.a forces its class initialisation; no component is passed on.
-    c ignored = e.a;
+    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
+    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -44,12 +44,12 @@ public class FragmentEditProductBindingImpl extends FragmentEditProductBinding  
         @Override
         public void onChange() {
             // copy the edited text back into vmodel.itemDescription
-            java.lang.String edtDescriptionText = n.i.b.f_2.E(edtDescription);
+            java.lang.String edtDescriptionText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtDescription);
             com.syrano.qkoshop.ui.product.EditProductViewModel vmodel = mVmodel;
             if (vmodel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmodelItemDescription = vmodel.getItemDescription();
                 if (vmodelItemDescription != null) {
-                    vmodelItemDescription.m(edtDescriptionText);
+                    vmodelItemDescription.setValue(edtDescriptionText);
                 }
             }
         }
@@ -58,12 +58,12 @@ public class FragmentEditProductBindingImpl extends FragmentEditProductBinding  
         @Override
         public void onChange() {
             // copy the edited text back into vmodel.itemName
-            java.lang.String edtItemNameText = n.i.b.f_2.E(edtItemName);
+            java.lang.String edtItemNameText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtItemName);
             com.syrano.qkoshop.ui.product.EditProductViewModel vmodel = mVmodel;
             if (vmodel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmodelItemName = vmodel.getItemName();
                 if (vmodelItemName != null) {
-                    vmodelItemName.m(edtItemNameText);
+                    vmodelItemName.setValue(edtItemNameText);
                 }
             }
         }
@@ -72,12 +72,12 @@ public class FragmentEditProductBindingImpl extends FragmentEditProductBinding  
         @Override
         public void onChange() {
             // copy the edited text back into vmodel.itemPrice
-            java.lang.String edtPriceText = n.i.b.f_2.E(edtPrice);
+            java.lang.String edtPriceText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(edtPrice);
             com.syrano.qkoshop.ui.product.EditProductViewModel vmodel = mVmodel;
             if (vmodel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmodelItemPrice = vmodel.getItemPrice();
                 if (vmodelItemPrice != null) {
-                    vmodelItemPrice.m(edtPriceText);
+                    vmodelItemPrice.setValue(edtPriceText);
                 }
             }
         }
@@ -330,23 +330,23 @@ public class FragmentEditProductBindingImpl extends FragmentEditProductBinding  
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            n.i.b.f_2.Z(this.edtDescription, vmodelItemDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtDescription, vmodelItemDescriptionGetValue);
         }
         // Runs only on invalidateAll. The listeners read mVmodel at edit time, so they need no
         // rebinding when the view model changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            n.i.b.f_2.b0(this.edtDescription, null, null, null, edtDescriptionandroidTextAttrChanged);
-            n.i.b.f_2.b0(this.edtItemName, null, null, null, edtItemNameandroidTextAttrChanged);
-            n.i.b.f_2.b0(this.edtPrice, null, null, null, edtPriceandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtDescription, null, null, null, edtDescriptionandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtItemName, null, null, null, edtItemNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPrice, null, null, null, edtPriceandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            n.i.b.f_2.Z(this.edtItemName, vmodelItemNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtItemName, vmodelItemNameGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            n.i.b.f_2.Z(this.edtPrice, vmodelItemPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPrice, vmodelItemPriceGetValue);
         }
     }
     // dirty flag

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.ui.profile.ProfileViewModel;
 
-import n.l.c;
-import n.l.e;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_edit_profile. The view fields are fixed at construction. mVmodel is
@@ -76,13 +76,13 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
         // the read only triggers class initialization
-        c ignored = e.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // the read only triggers class initialization
-        c ignored = e.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -105,7 +105,7 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEditProfileBinding bind(@NonNull View view) {
         // the read only triggers class initialization
-        c ignored = e.a;
+        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @NonNull

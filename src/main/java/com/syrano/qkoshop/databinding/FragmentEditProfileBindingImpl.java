@@ -43,12 +43,12 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         @Override
         public void onChange() {
             // copy the edited text back into vmodel.about
-            java.lang.String textViewAboutText = n.i.b.f_2.E(textViewAbout);
+            java.lang.String textViewAboutText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textViewAbout);
             com.syrano.qkoshop.ui.profile.ProfileViewModel vmodel = mVmodel;
             if (vmodel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmodelAbout = vmodel.getAbout();
                 if (vmodelAbout != null) {
-                    vmodelAbout.m(textViewAboutText);
+                    vmodelAbout.setValue(textViewAboutText);
                 }
             }
         }
@@ -57,12 +57,12 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         @Override
         public void onChange() {
             // copy the edited text back into vmodel.name
-            java.lang.String textViewNameText = n.i.b.f_2.E(textViewName);
+            java.lang.String textViewNameText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textViewName);
             com.syrano.qkoshop.ui.profile.ProfileViewModel vmodel = mVmodel;
             if (vmodel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> vmodelName = vmodel.getName();
                 if (vmodelName != null) {
-                    vmodelName.m(textViewNameText);
+                    vmodelName.setValue(textViewNameText);
                 }
             }
         }
@@ -274,16 +274,16 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.saveButton.setOnClickListener(mCallback1);
-            n.i.b.f_2.b0(this.textViewAbout, null, null, null, textViewAboutandroidTextAttrChanged);
-            n.i.b.f_2.b0(this.textViewName, null, null, null, textViewNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textViewAbout, null, null, null, textViewAboutandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textViewName, null, null, null, textViewNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            n.i.b.f_2.Z(this.textViewAbout, vmodelAboutGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewAbout, vmodelAboutGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            n.i.b.f_2.Z(this.textViewName, vmodelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewName, vmodelNameGetValue);
         }
     }
     // callback impls
