@@ -43,7 +43,7 @@ class ShopDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<ShopDetails>() {
 
     override fun toJson(writer: JsonWriter, value: ShopDetails?) {
         // A null value throws NullPointerException, so nullable values need nullSafe().
-        @Suppress("NAME_SHADOWING") val value = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        @Suppress("NAME_SHADOWING") val value = Objects.requireNonNull<ShopDetails>(value, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("shop")
         // Whether a null shop is written depends on the writer's serializeNulls setting.

@@ -68,7 +68,7 @@ class UserDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserDataResponse>(
 
     override fun toJson(writer: JsonWriter, value: UserDataResponse?) {
         // A null value throws NullPointerException, so nullable values need nullSafe().
-        @Suppress("NAME_SHADOWING") val value = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        @Suppress("NAME_SHADOWING") val value = Objects.requireNonNull<UserDataResponse>(value, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         // Written names, including the capitalised IsExclusive, match the options above so the
         // output reads back in.

@@ -12,8 +12,8 @@ class DefaultResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<DefaultResponse
      * breaks the mapping.
      */
     private val options = JsonReader.Options.of("message", "status", "data")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
-    private val nullableDefaultDataAdapter = moshi.adapter(DefaultData::class.java, emptySet(), "data")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
+    private val nullableDefaultDataAdapter = moshi.adapter<DefaultData>(DefaultData::class.java, emptySet(), "data")
     override fun fromJson(reader: JsonReader): DefaultResponseData {
         var message: String? = null
         var status: String? = null

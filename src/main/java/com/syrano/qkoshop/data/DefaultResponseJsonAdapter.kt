@@ -11,7 +11,7 @@ class DefaultResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DefaultResponse>() 
      * The option indices 0 and 1 must stay in step with the when branches below.
      */
     private val options = JsonReader.Options.of("message", "status")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
     override fun fromJson(reader: JsonReader): DefaultResponse {
         var message: String? = null
         var status: String? = null

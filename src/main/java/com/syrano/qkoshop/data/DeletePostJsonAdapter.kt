@@ -12,7 +12,7 @@ class DeletePostJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePost>() {
      */
     private val options = JsonReader.Options.of("postId")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "postId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "postId")
 
     override fun fromJson(reader: JsonReader): DeletePost {
         var postId: String? = null

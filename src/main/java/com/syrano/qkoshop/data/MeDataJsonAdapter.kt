@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.styles.b
+import com.squareup.moshi.Types
 
 class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
     private val options = JsonReader.Options.of("feeds")
@@ -14,7 +14,7 @@ class MeDataJsonAdapter(moshi: Moshi) : JsonAdapter<MeData>() {
      * The list adapter is looked up once and reused for every parse.
      */
     private val listOfQueueAdapter = moshi.adapter<List<Queue>>(
-            b.g(
+            Types.newParameterizedType(
                     List::class.java,
                     Queue::class.java
             ), emptySet(), "feeds"

@@ -14,8 +14,8 @@ class NotificationContentJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationCon
      */
     private val options = JsonReader.Options.of("data", "notification")
 
-    private val notificationDataAdapter = moshi.adapter(NotificationData::class.java, emptySet(), "data")
-    private val notificationAdapter = moshi.adapter(Notification::class.java, emptySet(), "notification")
+    private val notificationDataAdapter = moshi.adapter<NotificationData>(NotificationData::class.java, emptySet(), "data")
+    private val notificationAdapter = moshi.adapter<Notification>(Notification::class.java, emptySet(), "notification")
 
     override fun fromJson(reader: JsonReader): NotificationContent? {
         reader.beginObject()

@@ -28,7 +28,7 @@ class NotificationDataJsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData>(
         "chatTime"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "clickAction")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "clickAction")
 
     override fun fromJson(reader: JsonReader): NotificationData? {
         reader.beginObject()

@@ -18,7 +18,7 @@ class NotificationJsonAdapter(moshi: Moshi) : JsonAdapter<Notification>() {
      */
     private val options = JsonReader.Options.of("body", "sound", "tag", "title")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "body")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "body")
 
     override fun fromJson(reader: JsonReader): Notification? {
         reader.beginObject()

@@ -15,7 +15,7 @@ class RequestUpdateNotificationJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("userId", "notificationId", "type")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userId")
 
     /**
      * Caches the reflective constructor lookup. If two threads race, each just repeats the lookup

@@ -13,8 +13,8 @@ class RequestUpdateProductJsonAdapter(moshi: Moshi) :
      * swaps the fields.
      */
     private val options = JsonReader.Options.of("productId", "updateObj")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "productId")
-    private val requestAddProductAdapter = moshi.adapter(RequestAddProduct::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "productId")
+    private val requestAddProductAdapter = moshi.adapter<RequestAddProduct>(RequestAddProduct::class.java,
         emptySet(), "updateObj")
 
     override fun fromJson(reader: JsonReader): RequestUpdateProduct {

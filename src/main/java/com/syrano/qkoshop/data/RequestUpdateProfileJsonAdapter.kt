@@ -12,8 +12,8 @@ class RequestUpdateProfileJsonAdapter(moshi: Moshi) :
      * The indices must match the when branches. "userid" must keep this exact spelling and casing.
      */
     private val options = JsonReader.Options.of("userid", "updateObj")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userid")
-    private val profileUpdateAdapter = moshi.adapter(ProfileUpdate::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userid")
+    private val profileUpdateAdapter = moshi.adapter<ProfileUpdate>(ProfileUpdate::class.java,
         emptySet(), "updateObj")
 
     override fun fromJson(reader: JsonReader): RequestUpdateProfile {

@@ -13,8 +13,8 @@ class RequestUpdateProfileWithShopJsonAdapter(moshi: Moshi) :
      * exactly.
      */
     private val options = JsonReader.Options.of("userid", "updateObj")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "userid")
-    private val profileUpdateShopAdapter = moshi.adapter(ProfileUpdateShop::class.java,
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userid")
+    private val profileUpdateShopAdapter = moshi.adapter<ProfileUpdateShop>(ProfileUpdateShop::class.java,
         emptySet(), "updateObj")
 
     override fun fromJson(reader: JsonReader): RequestUpdateProfileWithShop {

@@ -15,9 +15,9 @@ class ResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseData>() {
     /**
      * Also reused for status; both must be non-null strings.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
-    private val nullableDataAdapter = moshi.adapter(Data::class.java, emptySet(), "data")
+    private val nullableDataAdapter = moshi.adapter<Data>(Data::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): ResponseData {
         var message: String? = null

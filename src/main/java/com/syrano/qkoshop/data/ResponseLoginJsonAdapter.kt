@@ -16,9 +16,9 @@ class ResponseLoginJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseLogin>() {
     /**
      * Reused for message too.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
 
-    private val profileAdapter = moshi.adapter(Profile::class.java, emptySet(), "data")
+    private val profileAdapter = moshi.adapter<Profile>(Profile::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): ResponseLogin {
         var status: String? = null

@@ -15,9 +15,9 @@ class ResponseProductsJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseProducts>(
     /**
      * Also reused for status.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
-    private val productDataAdapter = moshi.adapter(ProductData::class.java, emptySet(), "data")
+    private val productDataAdapter = moshi.adapter<ProductData>(ProductData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): ResponseProducts {
         var message: String? = null

@@ -15,9 +15,9 @@ class ResponseQueueJsonAdapter(moshi: Moshi) : JsonAdapter<ResponseQueue>() {
     /**
      * Shared by message and status.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
-    private val nullableQueueDataAdapter = moshi.adapter(QueueData::class.java, emptySet(), "data")
+    private val nullableQueueDataAdapter = moshi.adapter<QueueData>(QueueData::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): ResponseQueue {
         var message: String? = null

@@ -19,7 +19,6 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Room implementation of TempDatabase. It has one table, auto_reply_log, at schema version 1.
@@ -38,14 +37,14 @@ public final class TempDatabase_Impl extends TempDatabase {
             // fixed row id together with INSERT OR REPLACE keeps a single master row.
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).r.execSQL("CREATE TABLE IF NOT EXISTS `auto_reply_log` (`userId` TEXT NOT NULL, `last_reply_time` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
-                ((FrameworkSQLiteDatabase) _db).r.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                ((FrameworkSQLiteDatabase) _db).r.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e2123a74767284961e0289dbe42c5461')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `auto_reply_log` (`userId` TEXT NOT NULL, `last_reply_time` INTEGER NOT NULL, PRIMARY KEY(`userId`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e2123a74767284961e0289dbe42c5461')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                ((FrameworkSQLiteDatabase) _db).r.execSQL("DROP TABLE IF EXISTS `auto_reply_log`");
+                _db.execSQL("DROP TABLE IF EXISTS `auto_reply_log`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         Objects.requireNonNull((RoomDatabase.Callback) mCallbacks.get(_i));
@@ -70,7 +69,7 @@ public final class TempDatabase_Impl extends TempDatabase {
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        ((RoomDatabase.Callback) mCallbacks.get(_i)).a(_db);
+                        ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
                     }
                 }
             }
@@ -106,14 +105,14 @@ public final class TempDatabase_Impl extends TempDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "e2123a74767284961e0289dbe42c5461", "2d8805aaa69867e62fbb0b233fca753b");
-        final Context _context = configuration.b;
-        final String _name = configuration.c;
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
         // A null _context is rejected before any helper is built.
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-        final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -130,18 +129,18 @@ public final class TempDatabase_Impl extends TempDatabase {
         // Rejects calls on the main thread. The DELETE runs in a transaction, so a failure leaves
         // every row in place.
         super.assertNotMainThread();
-        final SupportSQLiteDatabase _db = super.getOpenHelper().R0();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            ((FrameworkSQLiteDatabase) _db).r.execSQL("DELETE FROM `auto_reply_log`");
+            _db.execSQL("DELETE FROM `auto_reply_log`");
             super.setTransactionSuccessful();
         } finally {
             // The checkpoint and the conditional VACUUM come after endTransaction, whether or not
             // the delete succeeded. SQLite refuses VACUUM inside a transaction.
             super.endTransaction();
-            ((FrameworkSQLiteDatabase) _db).query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
-            if (!((FrameworkSQLiteDatabase) _db).b()) {
-                ((FrameworkSQLiteDatabase) _db).r.execSQL("VACUUM");
+            _db.query(new SimpleSQLiteQuery("PRAGMA wal_checkpoint(FULL)")).close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import w.a.a
+import timber.log.Timber
 
 import java.io.File
 
@@ -104,8 +104,7 @@ fun Activity.shareExternalImage(queue: Queue) {
                 val name: String =
                     if(attachment.name.isNotEmpty()) attachment.name else fileName
 
-                val imageSaved = saveBitmapToCache(
-                    context,
+                val imageSaved = context.saveBitmapToCache(
                     bitmap,
                     name
                 )
@@ -159,8 +158,7 @@ fun Activity.shareExternalImage(queue: Queue) {
                     val name: String =
                         if(attachment.name.isNotEmpty()) attachment.name else fileName
 
-                    val imageSaved = saveBitmapToCache(
-                        context,
+                    val imageSaved = context.saveBitmapToCache(
                         bitmap,
                         name
                     )
@@ -180,7 +178,7 @@ fun Activity.shareExternalImage(queue: Queue) {
                 } else {
                     // Non-image attachments are logged and skipped; the remaining images are still
                     // shared.
-                    a.d.e("post id = ${queue._id}  Unable to share the external image.. due to file type mismatch ")
+                    Timber.e("post id = ${queue._id}  Unable to share the external image.. due to file type mismatch ")
                 }
                 i++
             }
@@ -294,7 +292,7 @@ fun Context.shareChatLocation(locationData: String) {
  * The imageUrl is appended to a fixed base URL before loading.
  */
 fun Context.shareChatImage(imageUrl: String) {
-    a.d.i("Inside ShareChatImage")
+    Timber.i("Inside ShareChatImage")
 
     val context = this
 
@@ -307,8 +305,7 @@ fun Context.shareChatImage(imageUrl: String) {
 
         // Every chat image is saved under this one name.
         val fileName = "image.jpg"
-        val imageSaved = saveBitmapToCache(
-            context,
+        val imageSaved = context.saveBitmapToCache(
             bitmap,
             fileName
         )
@@ -436,7 +433,7 @@ fun Activity.shareExternalDocument(queue: Queue) {
         if (queueAttachment.type == "pdf" ||
             queueAttachment.type == "doc"
         ) { //doc or pdf
-            downloadPDF(this, "https://s3.amazonaws.com/media.example/files/qprk" + queueAttachment.link,
+            downloadPDF("https://s3.amazonaws.com/media.example/files/qprk" + queueAttachment.link,
                 queueAttachment.name, shareableText
             )
         } else {

@@ -21,7 +21,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "price")
 
-  private val listOfStringAdapter: JsonAdapter<List<String>> =
+  private val listOfStringAdapter: JsonAdapter<MutableList<String>> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "images")
 
@@ -30,7 +30,7 @@ class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
     var productName: String? = null
     var price: String? = null
     var productDescription: String? = null
-    var images: List<String>? = null
+    var images: MutableList<String>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       // selectName returns -1 for any name not listed in options, so unknown keys are skipped

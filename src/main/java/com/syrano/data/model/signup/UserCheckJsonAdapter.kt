@@ -51,7 +51,7 @@ class UserCheckJsonAdapter(moshi: Moshi) : JsonAdapter<UserCheck>() {
     override fun toJson(writer: JsonWriter, value: UserCheck?) {
         // A null UserCheck throws NullPointerException unless the adapter is wrapped in
         // nullSafe().
-        @Suppress("NAME_SHADOWING") val value = Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
+        @Suppress("NAME_SHADOWING") val value = Objects.requireNonNull<UserCheck>(value, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("code")
         intAdapter.toJson(writer, value.code)

@@ -5,11 +5,9 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.InvalidationLiveDataContainer;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -18,14 +16,14 @@ import com.syrano.qkoshop.data.model.NearbyLocation;
 import com.syrano.qkoshop.data.model.Profile;
 import com.syrano.qkoshop.data.typeconverters.LocationTypeConverter;
 
-import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import n.y.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * Room implementation of ProfileDao over the single `profile` table. The readers map only the
@@ -201,7 +199,7 @@ public final class ProfileDao_Impl
   @Override
   public Object insertProfile(final Profile profile,
       final Continuation<? super Unit> continuation) {
-    return m_2.n(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
         // Passes this DAO into the interface's default insertProfile, so any DAO calls made there
@@ -257,24 +255,24 @@ public final class ProfileDao_Impl
       public Profile call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m_2.g(_cursor, "profile_id");
-          final int _cursorIndexOfName = m_2.g(_cursor, "name");
-          final int _cursorIndexOfUserName = m_2.g(_cursor, "userName");
-          final int _cursorIndexOfMobile = m_2.g(_cursor, "mobile");
-          final int _cursorIndexOfCountryCode = m_2.g(_cursor, "country_code");
-          final int _cursorIndexOfPhotoPrivacy = m_2.g(_cursor, "photo_privacy");
-          final int _cursorIndexOfProfilePic = m_2.g(_cursor, "profile_pic");
-          final int _cursorIndexOfAbout = m_2.g(_cursor, "about");
-          final int _cursorIndexOfActive = m_2.g(_cursor, "active");
-          final int _cursorIndexOfActiveFlag = m_2.g(_cursor, "activeFlag");
-          final int _cursorIndexOfUserVerified = m_2.g(_cursor, "userVerified");
-          final int _cursorIndexOfRegisterTime = m_2.g(_cursor, "register_time");
-          final int _cursorIndexOfLocation = m_2.g(_cursor, "location");
-          final int _cursorIndexOfProfileVerified = m_2.g(_cursor, "profileVerified");
-          final int _cursorIndexOfContactPrivate = m_2.g(_cursor, "contactPrivate");
-          final int _cursorIndexOfPublicProfile = m_2.g(_cursor, "publicProfile");
-          final int _cursorIndexOfIsPremium = m_2.g(_cursor, "isPremium");
-          final int _cursorIndexOfShowNearBy = m_2.g(_cursor, "showNearBy");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhotoPrivacy = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_privacy");
+          final int _cursorIndexOfProfilePic = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_pic");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfActiveFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "activeFlag");
+          final int _cursorIndexOfUserVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "userVerified");
+          final int _cursorIndexOfRegisterTime = CursorUtil.getColumnIndexOrThrow(_cursor, "register_time");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfProfileVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "profileVerified");
+          final int _cursorIndexOfContactPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPrivate");
+          final int _cursorIndexOfPublicProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "publicProfile");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfShowNearBy = CursorUtil.getColumnIndexOrThrow(_cursor, "showNearBy");
           final Profile _result;
           // An empty table gives a null Profile rather than an exception.
           if(_cursor.moveToFirst()) {
@@ -358,24 +356,24 @@ public final class ProfileDao_Impl
       public Profile call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = m_2.g(_cursor, "profile_id");
-          final int _cursorIndexOfName = m_2.g(_cursor, "name");
-          final int _cursorIndexOfUserName = m_2.g(_cursor, "userName");
-          final int _cursorIndexOfMobile = m_2.g(_cursor, "mobile");
-          final int _cursorIndexOfCountryCode = m_2.g(_cursor, "country_code");
-          final int _cursorIndexOfPhotoPrivacy = m_2.g(_cursor, "photo_privacy");
-          final int _cursorIndexOfProfilePic = m_2.g(_cursor, "profile_pic");
-          final int _cursorIndexOfAbout = m_2.g(_cursor, "about");
-          final int _cursorIndexOfActive = m_2.g(_cursor, "active");
-          final int _cursorIndexOfActiveFlag = m_2.g(_cursor, "activeFlag");
-          final int _cursorIndexOfUserVerified = m_2.g(_cursor, "userVerified");
-          final int _cursorIndexOfRegisterTime = m_2.g(_cursor, "register_time");
-          final int _cursorIndexOfLocation = m_2.g(_cursor, "location");
-          final int _cursorIndexOfProfileVerified = m_2.g(_cursor, "profileVerified");
-          final int _cursorIndexOfContactPrivate = m_2.g(_cursor, "contactPrivate");
-          final int _cursorIndexOfPublicProfile = m_2.g(_cursor, "publicProfile");
-          final int _cursorIndexOfIsPremium = m_2.g(_cursor, "isPremium");
-          final int _cursorIndexOfShowNearBy = m_2.g(_cursor, "showNearBy");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "country_code");
+          final int _cursorIndexOfPhotoPrivacy = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_privacy");
+          final int _cursorIndexOfProfilePic = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_pic");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfActiveFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "activeFlag");
+          final int _cursorIndexOfUserVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "userVerified");
+          final int _cursorIndexOfRegisterTime = CursorUtil.getColumnIndexOrThrow(_cursor, "register_time");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfProfileVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "profileVerified");
+          final int _cursorIndexOfContactPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPrivate");
+          final int _cursorIndexOfPublicProfile = CursorUtil.getColumnIndexOrThrow(_cursor, "publicProfile");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfShowNearBy = CursorUtil.getColumnIndexOrThrow(_cursor, "showNearBy");
           final Profile _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -446,21 +444,8 @@ public final class ProfileDao_Impl
         _statement.release();
       }
     };
-    // Container that holds the tracked LiveData instances for this database.
-    final InvalidationLiveDataContainer _container = _invalidationTracker.mInvalidationLiveDataContainer;
-    // Resolve views to their tables and make sure every table is known to the tracker
-    final String[] _resolvedTableNames = _invalidationTracker.resolveViews(_tableNames);
-    for (String _tableName : _resolvedTableNames) {
-      // Lower-casing with Locale.US keeps the lookup independent of the device locale. For
-      // example, "I" under a Turkish locale would not become "i".
-      if (!_invalidationTracker.mTableIdLookup.containsKey(_tableName.toLowerCase(Locale.US))) {
-        // Fails fast when a table name is unknown to the tracker, instead of returning LiveData
-        // that would never be notified.
-        throw new IllegalArgumentException("There is no table with name " + _tableName);
-      }
-    }
-    // Passing false means recomputations run outside a transaction. The resolved names are the
-    // tables whose changes trigger a rerun.
-    return new RoomTrackingLiveData<>(_container.mDatabase, _container, false, _computeFunction, _resolvedTableNames);
+    // The tracker checks the table names. Passing false means recomputations run outside a
+    // transaction.
+    return _invalidationTracker.createLiveData(_tableNames, false, _computeFunction);
   }
 }

@@ -63,7 +63,7 @@ interface QueueDao {
             deleteRange()
         queues.forEach { queue ->
             queue.apply {
-                queue.isBookmarked = false
+                queue.bookmarked = false
                 // Queues without channel ids are stored as received. For the others, tags become
                 // the names of matching QChannels rows. Ids with no stored channel add no tag, so
                 // tags can be shorter than channelList.

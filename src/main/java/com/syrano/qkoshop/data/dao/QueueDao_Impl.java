@@ -32,7 +32,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import n.y.m_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomDatabaseKt;
 
 /**
  * Room DAO for the `queues` table. The joined reads also pull from `profile`, and getTagsUsingIds
@@ -483,26 +484,26 @@ public final class QueueDao_Impl implements QueueDao {
           @Override
           protected List<Queue> convertRows(Cursor cursor) {
             // Column positions are resolved once per page of rows rather than once per row.
-            final int _cursorIndexOfQueueId = m_2.g(cursor, "queue_id");
-            final int _cursorIndexOfUserId = m_2.g(cursor, "userId");
-            final int _cursorIndexOfPostDesc = m_2.g(cursor, "post_desc");
-            final int _cursorIndexOfPostImage = m_2.g(cursor, "post_image");
-            final int _cursorIndexOfPostLoc = m_2.g(cursor, "post_loc");
-            final int _cursorIndexOfBgColour = m_2.g(cursor, "bg_colour");
-            final int _cursorIndexOfAttachments = m_2.g(cursor, "attachments");
-            final int _cursorIndexOfPostTime = m_2.g(cursor, "post_time");
-            final int _cursorIndexOfFdTime = m_2.g(cursor, "fd_time");
-            final int _cursorIndexOfPrivacy = m_2.g(cursor, "privacy");
-            final int _cursorIndexOfPrivacyId = m_2.g(cursor, "privacyId");
-            final int _cursorIndexOfLastUpdated = m_2.g(cursor, "last_updated");
-            final int _cursorIndexOfShowPreview = m_2.g(cursor, "showPreview");
-            final int _cursorIndexOfCreatedDate = m_2.g(cursor, "createdDate");
-            final int _cursorIndexOfChannelList = m_2.g(cursor, "channelList");
-            final int _cursorIndexOfTags = m_2.g(cursor, "tags");
-            final int _cursorIndexOfUpdatedTime = m_2.g(cursor, "updated_time");
-            final int _cursorIndexOfBookmarked = m_2.g(cursor, "bookmarked");
-            final int _cursorIndexOfActionButton = m_2.g(cursor, "actionButton");
-            final int _cursorIndexOfPostType = m_2.g(cursor, "postType");
+            final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(cursor, "queue_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfPostDesc = CursorUtil.getColumnIndexOrThrow(cursor, "post_desc");
+            final int _cursorIndexOfPostImage = CursorUtil.getColumnIndexOrThrow(cursor, "post_image");
+            final int _cursorIndexOfPostLoc = CursorUtil.getColumnIndexOrThrow(cursor, "post_loc");
+            final int _cursorIndexOfBgColour = CursorUtil.getColumnIndexOrThrow(cursor, "bg_colour");
+            final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
+            final int _cursorIndexOfFdTime = CursorUtil.getColumnIndexOrThrow(cursor, "fd_time");
+            final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "privacy");
+            final int _cursorIndexOfPrivacyId = CursorUtil.getColumnIndexOrThrow(cursor, "privacyId");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+            final int _cursorIndexOfShowPreview = CursorUtil.getColumnIndexOrThrow(cursor, "showPreview");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfChannelList = CursorUtil.getColumnIndexOrThrow(cursor, "channelList");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
+            final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+            final int _cursorIndexOfActionButton = CursorUtil.getColumnIndexOrThrow(cursor, "actionButton");
+            final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(cursor, "postType");
             // Capacity is sized to the rows in this page, which for paging is a slice of the
             // table, not the whole table.
             final List<Queue> _result = new ArrayList<Queue>(cursor.getCount());
@@ -607,26 +608,26 @@ public final class QueueDao_Impl implements QueueDao {
         return new LimitOffsetDataSource<Queue>(__db, _statement, false, "queues") {
           @Override
           protected List<Queue> convertRows(Cursor cursor) {
-            final int _cursorIndexOfQueueId = m_2.g(cursor, "queue_id");
-            final int _cursorIndexOfUserId = m_2.g(cursor, "userId");
-            final int _cursorIndexOfPostDesc = m_2.g(cursor, "post_desc");
-            final int _cursorIndexOfPostImage = m_2.g(cursor, "post_image");
-            final int _cursorIndexOfPostLoc = m_2.g(cursor, "post_loc");
-            final int _cursorIndexOfBgColour = m_2.g(cursor, "bg_colour");
-            final int _cursorIndexOfAttachments = m_2.g(cursor, "attachments");
-            final int _cursorIndexOfPostTime = m_2.g(cursor, "post_time");
-            final int _cursorIndexOfFdTime = m_2.g(cursor, "fd_time");
-            final int _cursorIndexOfPrivacy = m_2.g(cursor, "privacy");
-            final int _cursorIndexOfPrivacyId = m_2.g(cursor, "privacyId");
-            final int _cursorIndexOfLastUpdated = m_2.g(cursor, "last_updated");
-            final int _cursorIndexOfShowPreview = m_2.g(cursor, "showPreview");
-            final int _cursorIndexOfCreatedDate = m_2.g(cursor, "createdDate");
-            final int _cursorIndexOfChannelList = m_2.g(cursor, "channelList");
-            final int _cursorIndexOfTags = m_2.g(cursor, "tags");
-            final int _cursorIndexOfUpdatedTime = m_2.g(cursor, "updated_time");
-            final int _cursorIndexOfBookmarked = m_2.g(cursor, "bookmarked");
-            final int _cursorIndexOfActionButton = m_2.g(cursor, "actionButton");
-            final int _cursorIndexOfPostType = m_2.g(cursor, "postType");
+            final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(cursor, "queue_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfPostDesc = CursorUtil.getColumnIndexOrThrow(cursor, "post_desc");
+            final int _cursorIndexOfPostImage = CursorUtil.getColumnIndexOrThrow(cursor, "post_image");
+            final int _cursorIndexOfPostLoc = CursorUtil.getColumnIndexOrThrow(cursor, "post_loc");
+            final int _cursorIndexOfBgColour = CursorUtil.getColumnIndexOrThrow(cursor, "bg_colour");
+            final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
+            final int _cursorIndexOfFdTime = CursorUtil.getColumnIndexOrThrow(cursor, "fd_time");
+            final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "privacy");
+            final int _cursorIndexOfPrivacyId = CursorUtil.getColumnIndexOrThrow(cursor, "privacyId");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+            final int _cursorIndexOfShowPreview = CursorUtil.getColumnIndexOrThrow(cursor, "showPreview");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfChannelList = CursorUtil.getColumnIndexOrThrow(cursor, "channelList");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
+            final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+            final int _cursorIndexOfActionButton = CursorUtil.getColumnIndexOrThrow(cursor, "actionButton");
+            final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(cursor, "postType");
             final List<Queue> _result = new ArrayList<Queue>(cursor.getCount());
             while(cursor.moveToNext()) {
               final Queue _item;
@@ -718,26 +719,26 @@ public final class QueueDao_Impl implements QueueDao {
     // Runs on the calling thread, so it must not be called where blocking is not allowed.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfQueueId = m_2.g(_cursor, "queue_id");
-      final int _cursorIndexOfUserId = m_2.g(_cursor, "userId");
-      final int _cursorIndexOfPostDesc = m_2.g(_cursor, "post_desc");
-      final int _cursorIndexOfPostImage = m_2.g(_cursor, "post_image");
-      final int _cursorIndexOfPostLoc = m_2.g(_cursor, "post_loc");
-      final int _cursorIndexOfBgColour = m_2.g(_cursor, "bg_colour");
-      final int _cursorIndexOfAttachments = m_2.g(_cursor, "attachments");
-      final int _cursorIndexOfPostTime = m_2.g(_cursor, "post_time");
-      final int _cursorIndexOfFdTime = m_2.g(_cursor, "fd_time");
-      final int _cursorIndexOfPrivacy = m_2.g(_cursor, "privacy");
-      final int _cursorIndexOfPrivacyId = m_2.g(_cursor, "privacyId");
-      final int _cursorIndexOfLastUpdated = m_2.g(_cursor, "last_updated");
-      final int _cursorIndexOfShowPreview = m_2.g(_cursor, "showPreview");
-      final int _cursorIndexOfCreatedDate = m_2.g(_cursor, "createdDate");
-      final int _cursorIndexOfChannelList = m_2.g(_cursor, "channelList");
-      final int _cursorIndexOfTags = m_2.g(_cursor, "tags");
-      final int _cursorIndexOfUpdatedTime = m_2.g(_cursor, "updated_time");
-      final int _cursorIndexOfBookmarked = m_2.g(_cursor, "bookmarked");
-      final int _cursorIndexOfActionButton = m_2.g(_cursor, "actionButton");
-      final int _cursorIndexOfPostType = m_2.g(_cursor, "postType");
+      final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(_cursor, "queue_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPostDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "post_desc");
+      final int _cursorIndexOfPostImage = CursorUtil.getColumnIndexOrThrow(_cursor, "post_image");
+      final int _cursorIndexOfPostLoc = CursorUtil.getColumnIndexOrThrow(_cursor, "post_loc");
+      final int _cursorIndexOfBgColour = CursorUtil.getColumnIndexOrThrow(_cursor, "bg_colour");
+      final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(_cursor, "attachments");
+      final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "post_time");
+      final int _cursorIndexOfFdTime = CursorUtil.getColumnIndexOrThrow(_cursor, "fd_time");
+      final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy");
+      final int _cursorIndexOfPrivacyId = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyId");
+      final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "last_updated");
+      final int _cursorIndexOfShowPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "showPreview");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfChannelList = CursorUtil.getColumnIndexOrThrow(_cursor, "channelList");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_time");
+      final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmarked");
+      final int _cursorIndexOfActionButton = CursorUtil.getColumnIndexOrThrow(_cursor, "actionButton");
+      final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(_cursor, "postType");
       final Queue _result;
       // Only the first row is read. With LIMIT 1 there is at most one anyway.
       if(_cursor.moveToFirst()) {
@@ -835,44 +836,44 @@ public final class QueueDao_Impl implements QueueDao {
           protected List<QueuesAndProfile> convertRows(Cursor cursor) {
             // Every column is located by name in one joined row. The two tables must keep distinct
             // column names, or one table's value would be read for the other.
-            final int _cursorIndexOfProfileId = m_2.g(cursor, "profile_id");
-            final int _cursorIndexOfName = m_2.g(cursor, "name");
-            final int _cursorIndexOfUserName = m_2.g(cursor, "userName");
-            final int _cursorIndexOfMobile = m_2.g(cursor, "mobile");
-            final int _cursorIndexOfCountryCode = m_2.g(cursor, "country_code");
-            final int _cursorIndexOfPhotoPrivacy = m_2.g(cursor, "photo_privacy");
-            final int _cursorIndexOfProfilePic = m_2.g(cursor, "profile_pic");
-            final int _cursorIndexOfAbout = m_2.g(cursor, "about");
-            final int _cursorIndexOfActive = m_2.g(cursor, "active");
-            final int _cursorIndexOfActiveFlag = m_2.g(cursor, "activeFlag");
-            final int _cursorIndexOfUserVerified = m_2.g(cursor, "userVerified");
-            final int _cursorIndexOfRegisterTime = m_2.g(cursor, "register_time");
-            final int _cursorIndexOfLocation = m_2.g(cursor, "location");
-            final int _cursorIndexOfProfileVerified = m_2.g(cursor, "profileVerified");
-            final int _cursorIndexOfContactPrivate = m_2.g(cursor, "contactPrivate");
-            final int _cursorIndexOfPublicProfile = m_2.g(cursor, "publicProfile");
-            final int _cursorIndexOfIsPremium = m_2.g(cursor, "isPremium");
-            final int _cursorIndexOfShowNearBy = m_2.g(cursor, "showNearBy");
-            final int _cursorIndexOfQueueId = m_2.g(cursor, "queue_id");
-            final int _cursorIndexOfUserId = m_2.g(cursor, "userId");
-            final int _cursorIndexOfPostDesc = m_2.g(cursor, "post_desc");
-            final int _cursorIndexOfPostImage = m_2.g(cursor, "post_image");
-            final int _cursorIndexOfPostLoc = m_2.g(cursor, "post_loc");
-            final int _cursorIndexOfBgColour = m_2.g(cursor, "bg_colour");
-            final int _cursorIndexOfAttachments = m_2.g(cursor, "attachments");
-            final int _cursorIndexOfPostTime = m_2.g(cursor, "post_time");
-            final int _cursorIndexOfFdTime = m_2.g(cursor, "fd_time");
-            final int _cursorIndexOfPrivacy = m_2.g(cursor, "privacy");
-            final int _cursorIndexOfPrivacyId = m_2.g(cursor, "privacyId");
-            final int _cursorIndexOfLastUpdated = m_2.g(cursor, "last_updated");
-            final int _cursorIndexOfShowPreview = m_2.g(cursor, "showPreview");
-            final int _cursorIndexOfCreatedDate = m_2.g(cursor, "createdDate");
-            final int _cursorIndexOfChannelList = m_2.g(cursor, "channelList");
-            final int _cursorIndexOfTags = m_2.g(cursor, "tags");
-            final int _cursorIndexOfUpdatedTime = m_2.g(cursor, "updated_time");
-            final int _cursorIndexOfBookmarked = m_2.g(cursor, "bookmarked");
-            final int _cursorIndexOfActionButton = m_2.g(cursor, "actionButton");
-            final int _cursorIndexOfPostType = m_2.g(cursor, "postType");
+            final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(cursor, "profile_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+            final int _cursorIndexOfPhotoPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "photo_privacy");
+            final int _cursorIndexOfProfilePic = CursorUtil.getColumnIndexOrThrow(cursor, "profile_pic");
+            final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfActiveFlag = CursorUtil.getColumnIndexOrThrow(cursor, "activeFlag");
+            final int _cursorIndexOfUserVerified = CursorUtil.getColumnIndexOrThrow(cursor, "userVerified");
+            final int _cursorIndexOfRegisterTime = CursorUtil.getColumnIndexOrThrow(cursor, "register_time");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            final int _cursorIndexOfProfileVerified = CursorUtil.getColumnIndexOrThrow(cursor, "profileVerified");
+            final int _cursorIndexOfContactPrivate = CursorUtil.getColumnIndexOrThrow(cursor, "contactPrivate");
+            final int _cursorIndexOfPublicProfile = CursorUtil.getColumnIndexOrThrow(cursor, "publicProfile");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+            final int _cursorIndexOfShowNearBy = CursorUtil.getColumnIndexOrThrow(cursor, "showNearBy");
+            final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(cursor, "queue_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfPostDesc = CursorUtil.getColumnIndexOrThrow(cursor, "post_desc");
+            final int _cursorIndexOfPostImage = CursorUtil.getColumnIndexOrThrow(cursor, "post_image");
+            final int _cursorIndexOfPostLoc = CursorUtil.getColumnIndexOrThrow(cursor, "post_loc");
+            final int _cursorIndexOfBgColour = CursorUtil.getColumnIndexOrThrow(cursor, "bg_colour");
+            final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
+            final int _cursorIndexOfFdTime = CursorUtil.getColumnIndexOrThrow(cursor, "fd_time");
+            final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "privacy");
+            final int _cursorIndexOfPrivacyId = CursorUtil.getColumnIndexOrThrow(cursor, "privacyId");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+            final int _cursorIndexOfShowPreview = CursorUtil.getColumnIndexOrThrow(cursor, "showPreview");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfChannelList = CursorUtil.getColumnIndexOrThrow(cursor, "channelList");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
+            final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+            final int _cursorIndexOfActionButton = CursorUtil.getColumnIndexOrThrow(cursor, "actionButton");
+            final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(cursor, "postType");
             final List<QueuesAndProfile> _result = new ArrayList<QueuesAndProfile>(cursor.getCount());
             while(cursor.moveToNext()) {
               final QueuesAndProfile _item;
@@ -1038,44 +1039,44 @@ public final class QueueDao_Impl implements QueueDao {
         return new LimitOffsetDataSource<QueuesAndProfile>(__db, _statement, false, "queues","profile") {
           @Override
           protected List<QueuesAndProfile> convertRows(Cursor cursor) {
-            final int _cursorIndexOfProfileId = m_2.g(cursor, "profile_id");
-            final int _cursorIndexOfName = m_2.g(cursor, "name");
-            final int _cursorIndexOfUserName = m_2.g(cursor, "userName");
-            final int _cursorIndexOfMobile = m_2.g(cursor, "mobile");
-            final int _cursorIndexOfCountryCode = m_2.g(cursor, "country_code");
-            final int _cursorIndexOfPhotoPrivacy = m_2.g(cursor, "photo_privacy");
-            final int _cursorIndexOfProfilePic = m_2.g(cursor, "profile_pic");
-            final int _cursorIndexOfAbout = m_2.g(cursor, "about");
-            final int _cursorIndexOfActive = m_2.g(cursor, "active");
-            final int _cursorIndexOfActiveFlag = m_2.g(cursor, "activeFlag");
-            final int _cursorIndexOfUserVerified = m_2.g(cursor, "userVerified");
-            final int _cursorIndexOfRegisterTime = m_2.g(cursor, "register_time");
-            final int _cursorIndexOfLocation = m_2.g(cursor, "location");
-            final int _cursorIndexOfProfileVerified = m_2.g(cursor, "profileVerified");
-            final int _cursorIndexOfContactPrivate = m_2.g(cursor, "contactPrivate");
-            final int _cursorIndexOfPublicProfile = m_2.g(cursor, "publicProfile");
-            final int _cursorIndexOfIsPremium = m_2.g(cursor, "isPremium");
-            final int _cursorIndexOfShowNearBy = m_2.g(cursor, "showNearBy");
-            final int _cursorIndexOfQueueId = m_2.g(cursor, "queue_id");
-            final int _cursorIndexOfUserId = m_2.g(cursor, "userId");
-            final int _cursorIndexOfPostDesc = m_2.g(cursor, "post_desc");
-            final int _cursorIndexOfPostImage = m_2.g(cursor, "post_image");
-            final int _cursorIndexOfPostLoc = m_2.g(cursor, "post_loc");
-            final int _cursorIndexOfBgColour = m_2.g(cursor, "bg_colour");
-            final int _cursorIndexOfAttachments = m_2.g(cursor, "attachments");
-            final int _cursorIndexOfPostTime = m_2.g(cursor, "post_time");
-            final int _cursorIndexOfFdTime = m_2.g(cursor, "fd_time");
-            final int _cursorIndexOfPrivacy = m_2.g(cursor, "privacy");
-            final int _cursorIndexOfPrivacyId = m_2.g(cursor, "privacyId");
-            final int _cursorIndexOfLastUpdated = m_2.g(cursor, "last_updated");
-            final int _cursorIndexOfShowPreview = m_2.g(cursor, "showPreview");
-            final int _cursorIndexOfCreatedDate = m_2.g(cursor, "createdDate");
-            final int _cursorIndexOfChannelList = m_2.g(cursor, "channelList");
-            final int _cursorIndexOfTags = m_2.g(cursor, "tags");
-            final int _cursorIndexOfUpdatedTime = m_2.g(cursor, "updated_time");
-            final int _cursorIndexOfBookmarked = m_2.g(cursor, "bookmarked");
-            final int _cursorIndexOfActionButton = m_2.g(cursor, "actionButton");
-            final int _cursorIndexOfPostType = m_2.g(cursor, "postType");
+            final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(cursor, "profile_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+            final int _cursorIndexOfPhotoPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "photo_privacy");
+            final int _cursorIndexOfProfilePic = CursorUtil.getColumnIndexOrThrow(cursor, "profile_pic");
+            final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfActiveFlag = CursorUtil.getColumnIndexOrThrow(cursor, "activeFlag");
+            final int _cursorIndexOfUserVerified = CursorUtil.getColumnIndexOrThrow(cursor, "userVerified");
+            final int _cursorIndexOfRegisterTime = CursorUtil.getColumnIndexOrThrow(cursor, "register_time");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            final int _cursorIndexOfProfileVerified = CursorUtil.getColumnIndexOrThrow(cursor, "profileVerified");
+            final int _cursorIndexOfContactPrivate = CursorUtil.getColumnIndexOrThrow(cursor, "contactPrivate");
+            final int _cursorIndexOfPublicProfile = CursorUtil.getColumnIndexOrThrow(cursor, "publicProfile");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+            final int _cursorIndexOfShowNearBy = CursorUtil.getColumnIndexOrThrow(cursor, "showNearBy");
+            final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(cursor, "queue_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfPostDesc = CursorUtil.getColumnIndexOrThrow(cursor, "post_desc");
+            final int _cursorIndexOfPostImage = CursorUtil.getColumnIndexOrThrow(cursor, "post_image");
+            final int _cursorIndexOfPostLoc = CursorUtil.getColumnIndexOrThrow(cursor, "post_loc");
+            final int _cursorIndexOfBgColour = CursorUtil.getColumnIndexOrThrow(cursor, "bg_colour");
+            final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
+            final int _cursorIndexOfFdTime = CursorUtil.getColumnIndexOrThrow(cursor, "fd_time");
+            final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "privacy");
+            final int _cursorIndexOfPrivacyId = CursorUtil.getColumnIndexOrThrow(cursor, "privacyId");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+            final int _cursorIndexOfShowPreview = CursorUtil.getColumnIndexOrThrow(cursor, "showPreview");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfChannelList = CursorUtil.getColumnIndexOrThrow(cursor, "channelList");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
+            final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+            final int _cursorIndexOfActionButton = CursorUtil.getColumnIndexOrThrow(cursor, "actionButton");
+            final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(cursor, "postType");
             final List<QueuesAndProfile> _result = new ArrayList<QueuesAndProfile>(cursor.getCount());
             while(cursor.moveToNext()) {
               final QueuesAndProfile _item;
@@ -1223,44 +1224,44 @@ public final class QueueDao_Impl implements QueueDao {
         return new LimitOffsetDataSource<QueuesAndProfile>(__db, _statement, false, "queues","profile") {
           @Override
           protected List<QueuesAndProfile> convertRows(Cursor cursor) {
-            final int _cursorIndexOfProfileId = m_2.g(cursor, "profile_id");
-            final int _cursorIndexOfName = m_2.g(cursor, "name");
-            final int _cursorIndexOfUserName = m_2.g(cursor, "userName");
-            final int _cursorIndexOfMobile = m_2.g(cursor, "mobile");
-            final int _cursorIndexOfCountryCode = m_2.g(cursor, "country_code");
-            final int _cursorIndexOfPhotoPrivacy = m_2.g(cursor, "photo_privacy");
-            final int _cursorIndexOfProfilePic = m_2.g(cursor, "profile_pic");
-            final int _cursorIndexOfAbout = m_2.g(cursor, "about");
-            final int _cursorIndexOfActive = m_2.g(cursor, "active");
-            final int _cursorIndexOfActiveFlag = m_2.g(cursor, "activeFlag");
-            final int _cursorIndexOfUserVerified = m_2.g(cursor, "userVerified");
-            final int _cursorIndexOfRegisterTime = m_2.g(cursor, "register_time");
-            final int _cursorIndexOfLocation = m_2.g(cursor, "location");
-            final int _cursorIndexOfProfileVerified = m_2.g(cursor, "profileVerified");
-            final int _cursorIndexOfContactPrivate = m_2.g(cursor, "contactPrivate");
-            final int _cursorIndexOfPublicProfile = m_2.g(cursor, "publicProfile");
-            final int _cursorIndexOfIsPremium = m_2.g(cursor, "isPremium");
-            final int _cursorIndexOfShowNearBy = m_2.g(cursor, "showNearBy");
-            final int _cursorIndexOfQueueId = m_2.g(cursor, "queue_id");
-            final int _cursorIndexOfUserId = m_2.g(cursor, "userId");
-            final int _cursorIndexOfPostDesc = m_2.g(cursor, "post_desc");
-            final int _cursorIndexOfPostImage = m_2.g(cursor, "post_image");
-            final int _cursorIndexOfPostLoc = m_2.g(cursor, "post_loc");
-            final int _cursorIndexOfBgColour = m_2.g(cursor, "bg_colour");
-            final int _cursorIndexOfAttachments = m_2.g(cursor, "attachments");
-            final int _cursorIndexOfPostTime = m_2.g(cursor, "post_time");
-            final int _cursorIndexOfFdTime = m_2.g(cursor, "fd_time");
-            final int _cursorIndexOfPrivacy = m_2.g(cursor, "privacy");
-            final int _cursorIndexOfPrivacyId = m_2.g(cursor, "privacyId");
-            final int _cursorIndexOfLastUpdated = m_2.g(cursor, "last_updated");
-            final int _cursorIndexOfShowPreview = m_2.g(cursor, "showPreview");
-            final int _cursorIndexOfCreatedDate = m_2.g(cursor, "createdDate");
-            final int _cursorIndexOfChannelList = m_2.g(cursor, "channelList");
-            final int _cursorIndexOfTags = m_2.g(cursor, "tags");
-            final int _cursorIndexOfUpdatedTime = m_2.g(cursor, "updated_time");
-            final int _cursorIndexOfBookmarked = m_2.g(cursor, "bookmarked");
-            final int _cursorIndexOfActionButton = m_2.g(cursor, "actionButton");
-            final int _cursorIndexOfPostType = m_2.g(cursor, "postType");
+            final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(cursor, "profile_id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            final int _cursorIndexOfMobile = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(cursor, "country_code");
+            final int _cursorIndexOfPhotoPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "photo_privacy");
+            final int _cursorIndexOfProfilePic = CursorUtil.getColumnIndexOrThrow(cursor, "profile_pic");
+            final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(cursor, "about");
+            final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(cursor, "active");
+            final int _cursorIndexOfActiveFlag = CursorUtil.getColumnIndexOrThrow(cursor, "activeFlag");
+            final int _cursorIndexOfUserVerified = CursorUtil.getColumnIndexOrThrow(cursor, "userVerified");
+            final int _cursorIndexOfRegisterTime = CursorUtil.getColumnIndexOrThrow(cursor, "register_time");
+            final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            final int _cursorIndexOfProfileVerified = CursorUtil.getColumnIndexOrThrow(cursor, "profileVerified");
+            final int _cursorIndexOfContactPrivate = CursorUtil.getColumnIndexOrThrow(cursor, "contactPrivate");
+            final int _cursorIndexOfPublicProfile = CursorUtil.getColumnIndexOrThrow(cursor, "publicProfile");
+            final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(cursor, "isPremium");
+            final int _cursorIndexOfShowNearBy = CursorUtil.getColumnIndexOrThrow(cursor, "showNearBy");
+            final int _cursorIndexOfQueueId = CursorUtil.getColumnIndexOrThrow(cursor, "queue_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int _cursorIndexOfPostDesc = CursorUtil.getColumnIndexOrThrow(cursor, "post_desc");
+            final int _cursorIndexOfPostImage = CursorUtil.getColumnIndexOrThrow(cursor, "post_image");
+            final int _cursorIndexOfPostLoc = CursorUtil.getColumnIndexOrThrow(cursor, "post_loc");
+            final int _cursorIndexOfBgColour = CursorUtil.getColumnIndexOrThrow(cursor, "bg_colour");
+            final int _cursorIndexOfAttachments = CursorUtil.getColumnIndexOrThrow(cursor, "attachments");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(cursor, "post_time");
+            final int _cursorIndexOfFdTime = CursorUtil.getColumnIndexOrThrow(cursor, "fd_time");
+            final int _cursorIndexOfPrivacy = CursorUtil.getColumnIndexOrThrow(cursor, "privacy");
+            final int _cursorIndexOfPrivacyId = CursorUtil.getColumnIndexOrThrow(cursor, "privacyId");
+            final int _cursorIndexOfLastUpdated = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+            final int _cursorIndexOfShowPreview = CursorUtil.getColumnIndexOrThrow(cursor, "showPreview");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfChannelList = CursorUtil.getColumnIndexOrThrow(cursor, "channelList");
+            final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+            final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(cursor, "updated_time");
+            final int _cursorIndexOfBookmarked = CursorUtil.getColumnIndexOrThrow(cursor, "bookmarked");
+            final int _cursorIndexOfActionButton = CursorUtil.getColumnIndexOrThrow(cursor, "actionButton");
+            final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(cursor, "postType");
             final List<QueuesAndProfile> _result = new ArrayList<QueuesAndProfile>(cursor.getCount());
             while(cursor.moveToNext()) {
               final QueuesAndProfile _item;
@@ -1434,11 +1435,11 @@ public final class QueueDao_Impl implements QueueDao {
       public List<QChannels> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOf_id = m_2.g(_cursor, "_id");
-          final int _cursorIndexOfName = m_2.g(_cursor, "name");
-          final int _cursorIndexOfDescription = m_2.g(_cursor, "description");
-          final int _cursorIndexOfCreatedDate = m_2.g(_cursor, "createdDate");
-          final int _cursorIndexOfIsEnabled = m_2.g(_cursor, "isEnabled");
+          final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfIsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnabled");
           // Sized to the full match count, because this read is not paged.
           final List<QChannels> _result = new ArrayList<QChannels>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1478,7 +1479,7 @@ public final class QueueDao_Impl implements QueueDao {
   public Object updateQueues(final List<Queue> queues, final boolean isFirstPage,
       final boolean hasLoadedAllItems, final Continuation<? super Unit> arg3) {
     // Runs the interface's default implementation inside a database transaction.
-    return m_2.n(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
       public Object invoke(Continuation<? super Unit> __cont) {
         return QueueDao.DefaultImpls.updateQueues(QueueDao_Impl.this, queues, isFirstPage, hasLoadedAllItems, __cont);

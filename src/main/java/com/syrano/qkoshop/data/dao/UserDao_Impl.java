@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n.y.m_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO over two tables, shop and shop_new. Every write runs inside a transaction. The
@@ -454,38 +454,38 @@ public final class UserDao_Impl implements UserDao {
       public Shop call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfShopId = m_2.g(_cursor, "shopId");
-          final int _cursorIndexOfAgentId = m_2.g(_cursor, "agentId");
-          final int _cursorIndexOfShopName = m_2.g(_cursor, "shopName");
-          final int _cursorIndexOfUserName = m_2.g(_cursor, "userName");
-          final int _cursorIndexOfMobileNumber = m_2.g(_cursor, "mobileNumber");
-          final int _cursorIndexOfProfilePicture180 = m_2.g(_cursor, "profilePicture180");
-          final int _cursorIndexOfProfilePicture192 = m_2.g(_cursor, "profilePicture192");
-          final int _cursorIndexOfProfilePicture512 = m_2.g(_cursor, "profilePicture512");
-          final int _cursorIndexOfLocationLatitude = m_2.g(_cursor, "locationLatitude");
-          final int _cursorIndexOfLocationLongitude = m_2.g(_cursor, "locationLongitude");
-          final int _cursorIndexOfOpenTime = m_2.g(_cursor, "openTime");
-          final int _cursorIndexOfCloseTime = m_2.g(_cursor, "closeTime");
-          final int _cursorIndexOfOffersAvailable = m_2.g(_cursor, "offersAvailable");
-          final int _cursorIndexOfCouponsAvailable = m_2.g(_cursor, "couponsAvailable");
-          final int _cursorIndexOfGiftsAvailable = m_2.g(_cursor, "giftsAvailable");
-          final int _cursorIndexOfParkingAvailable = m_2.g(_cursor, "parkingAvailable");
-          final int _cursorIndexOfDistributesDaily = m_2.g(_cursor, "distributesDaily");
-          final int _cursorIndexOfDistributesWeekend = m_2.g(_cursor, "distributesWeekend");
-          final int _cursorIndexOfDistributesMonthend = m_2.g(_cursor, "distributesMonthend");
-          final int _cursorIndexOfDistributesYearend = m_2.g(_cursor, "distributesYearend");
-          final int _cursorIndexOfDistributesFestive = m_2.g(_cursor, "distributesFestive");
-          final int _cursorIndexOfPwaRequired = m_2.g(_cursor, "pwaRequired");
-          final int _cursorIndexOfCategoryId = m_2.g(_cursor, "categoryId");
-          final int _cursorIndexOfSubcategories = m_2.g(_cursor, "subcategories");
-          final int _cursorIndexOfProducts = m_2.g(_cursor, "products");
-          final int _cursorIndexOfProductsUnder50 = m_2.g(_cursor, "productsUnder50");
-          final int _cursorIndexOfPwaBackgroundColor = m_2.g(_cursor, "pwaBackgroundColor");
-          final int _cursorIndexOfParkings = m_2.g(_cursor, "parkings");
-          final int _cursorIndexOfBrands = m_2.g(_cursor, "brands");
-          final int _cursorIndexOfCreatedDate = m_2.g(_cursor, "createdDate");
-          final int _cursorIndexOfExpiryDate = m_2.g(_cursor, "expiryDate");
-          final int _cursorIndexOfEnquiryLimit = m_2.g(_cursor, "enquiryLimit");
+          final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "shopId");
+          final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(_cursor, "agentId");
+          final int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(_cursor, "shopName");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "mobileNumber");
+          final int _cursorIndexOfProfilePicture180 = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture180");
+          final int _cursorIndexOfProfilePicture192 = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture192");
+          final int _cursorIndexOfProfilePicture512 = CursorUtil.getColumnIndexOrThrow(_cursor, "profilePicture512");
+          final int _cursorIndexOfLocationLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLatitude");
+          final int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "locationLongitude");
+          final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(_cursor, "openTime");
+          final int _cursorIndexOfCloseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "closeTime");
+          final int _cursorIndexOfOffersAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "offersAvailable");
+          final int _cursorIndexOfCouponsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "couponsAvailable");
+          final int _cursorIndexOfGiftsAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "giftsAvailable");
+          final int _cursorIndexOfParkingAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "parkingAvailable");
+          final int _cursorIndexOfDistributesDaily = CursorUtil.getColumnIndexOrThrow(_cursor, "distributesDaily");
+          final int _cursorIndexOfDistributesWeekend = CursorUtil.getColumnIndexOrThrow(_cursor, "distributesWeekend");
+          final int _cursorIndexOfDistributesMonthend = CursorUtil.getColumnIndexOrThrow(_cursor, "distributesMonthend");
+          final int _cursorIndexOfDistributesYearend = CursorUtil.getColumnIndexOrThrow(_cursor, "distributesYearend");
+          final int _cursorIndexOfDistributesFestive = CursorUtil.getColumnIndexOrThrow(_cursor, "distributesFestive");
+          final int _cursorIndexOfPwaRequired = CursorUtil.getColumnIndexOrThrow(_cursor, "pwaRequired");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfSubcategories = CursorUtil.getColumnIndexOrThrow(_cursor, "subcategories");
+          final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(_cursor, "products");
+          final int _cursorIndexOfProductsUnder50 = CursorUtil.getColumnIndexOrThrow(_cursor, "productsUnder50");
+          final int _cursorIndexOfPwaBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "pwaBackgroundColor");
+          final int _cursorIndexOfParkings = CursorUtil.getColumnIndexOrThrow(_cursor, "parkings");
+          final int _cursorIndexOfBrands = CursorUtil.getColumnIndexOrThrow(_cursor, "brands");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryDate");
+          final int _cursorIndexOfEnquiryLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "enquiryLimit");
           final Shop _result;
           // moveToFirst returns false on an empty result. In that case the method yields null
           // instead of throwing, so callers must handle a null Shop.
@@ -619,38 +619,38 @@ public final class UserDao_Impl implements UserDao {
         return new LimitOffsetDataSource<Shop>(__db, _statement, false, "shop") {
           @Override
           public List<Shop> convertRows(Cursor cursor) {
-            final int _cursorIndexOfShopId = m_2.g(cursor, "shopId");
-            final int _cursorIndexOfAgentId = m_2.g(cursor, "agentId");
-            final int _cursorIndexOfShopName = m_2.g(cursor, "shopName");
-            final int _cursorIndexOfUserName = m_2.g(cursor, "userName");
-            final int _cursorIndexOfMobileNumber = m_2.g(cursor, "mobileNumber");
-            final int _cursorIndexOfProfilePicture180 = m_2.g(cursor, "profilePicture180");
-            final int _cursorIndexOfProfilePicture192 = m_2.g(cursor, "profilePicture192");
-            final int _cursorIndexOfProfilePicture512 = m_2.g(cursor, "profilePicture512");
-            final int _cursorIndexOfLocationLatitude = m_2.g(cursor, "locationLatitude");
-            final int _cursorIndexOfLocationLongitude = m_2.g(cursor, "locationLongitude");
-            final int _cursorIndexOfOpenTime = m_2.g(cursor, "openTime");
-            final int _cursorIndexOfCloseTime = m_2.g(cursor, "closeTime");
-            final int _cursorIndexOfOffersAvailable = m_2.g(cursor, "offersAvailable");
-            final int _cursorIndexOfCouponsAvailable = m_2.g(cursor, "couponsAvailable");
-            final int _cursorIndexOfGiftsAvailable = m_2.g(cursor, "giftsAvailable");
-            final int _cursorIndexOfParkingAvailable = m_2.g(cursor, "parkingAvailable");
-            final int _cursorIndexOfDistributesDaily = m_2.g(cursor, "distributesDaily");
-            final int _cursorIndexOfDistributesWeekend = m_2.g(cursor, "distributesWeekend");
-            final int _cursorIndexOfDistributesMonthend = m_2.g(cursor, "distributesMonthend");
-            final int _cursorIndexOfDistributesYearend = m_2.g(cursor, "distributesYearend");
-            final int _cursorIndexOfDistributesFestive = m_2.g(cursor, "distributesFestive");
-            final int _cursorIndexOfPwaRequired = m_2.g(cursor, "pwaRequired");
-            final int _cursorIndexOfCategoryId = m_2.g(cursor, "categoryId");
-            final int _cursorIndexOfSubcategories = m_2.g(cursor, "subcategories");
-            final int _cursorIndexOfProducts = m_2.g(cursor, "products");
-            final int _cursorIndexOfProductsUnder50 = m_2.g(cursor, "productsUnder50");
-            final int _cursorIndexOfPwaBackgroundColor = m_2.g(cursor, "pwaBackgroundColor");
-            final int _cursorIndexOfParkings = m_2.g(cursor, "parkings");
-            final int _cursorIndexOfBrands = m_2.g(cursor, "brands");
-            final int _cursorIndexOfCreatedDate = m_2.g(cursor, "createdDate");
-            final int _cursorIndexOfExpiryDate = m_2.g(cursor, "expiryDate");
-            final int _cursorIndexOfEnquiryLimit = m_2.g(cursor, "enquiryLimit");
+            final int _cursorIndexOfShopId = CursorUtil.getColumnIndexOrThrow(cursor, "shopId");
+            final int _cursorIndexOfAgentId = CursorUtil.getColumnIndexOrThrow(cursor, "agentId");
+            final int _cursorIndexOfShopName = CursorUtil.getColumnIndexOrThrow(cursor, "shopName");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            final int _cursorIndexOfMobileNumber = CursorUtil.getColumnIndexOrThrow(cursor, "mobileNumber");
+            final int _cursorIndexOfProfilePicture180 = CursorUtil.getColumnIndexOrThrow(cursor, "profilePicture180");
+            final int _cursorIndexOfProfilePicture192 = CursorUtil.getColumnIndexOrThrow(cursor, "profilePicture192");
+            final int _cursorIndexOfProfilePicture512 = CursorUtil.getColumnIndexOrThrow(cursor, "profilePicture512");
+            final int _cursorIndexOfLocationLatitude = CursorUtil.getColumnIndexOrThrow(cursor, "locationLatitude");
+            final int _cursorIndexOfLocationLongitude = CursorUtil.getColumnIndexOrThrow(cursor, "locationLongitude");
+            final int _cursorIndexOfOpenTime = CursorUtil.getColumnIndexOrThrow(cursor, "openTime");
+            final int _cursorIndexOfCloseTime = CursorUtil.getColumnIndexOrThrow(cursor, "closeTime");
+            final int _cursorIndexOfOffersAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "offersAvailable");
+            final int _cursorIndexOfCouponsAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "couponsAvailable");
+            final int _cursorIndexOfGiftsAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "giftsAvailable");
+            final int _cursorIndexOfParkingAvailable = CursorUtil.getColumnIndexOrThrow(cursor, "parkingAvailable");
+            final int _cursorIndexOfDistributesDaily = CursorUtil.getColumnIndexOrThrow(cursor, "distributesDaily");
+            final int _cursorIndexOfDistributesWeekend = CursorUtil.getColumnIndexOrThrow(cursor, "distributesWeekend");
+            final int _cursorIndexOfDistributesMonthend = CursorUtil.getColumnIndexOrThrow(cursor, "distributesMonthend");
+            final int _cursorIndexOfDistributesYearend = CursorUtil.getColumnIndexOrThrow(cursor, "distributesYearend");
+            final int _cursorIndexOfDistributesFestive = CursorUtil.getColumnIndexOrThrow(cursor, "distributesFestive");
+            final int _cursorIndexOfPwaRequired = CursorUtil.getColumnIndexOrThrow(cursor, "pwaRequired");
+            final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(cursor, "categoryId");
+            final int _cursorIndexOfSubcategories = CursorUtil.getColumnIndexOrThrow(cursor, "subcategories");
+            final int _cursorIndexOfProducts = CursorUtil.getColumnIndexOrThrow(cursor, "products");
+            final int _cursorIndexOfProductsUnder50 = CursorUtil.getColumnIndexOrThrow(cursor, "productsUnder50");
+            final int _cursorIndexOfPwaBackgroundColor = CursorUtil.getColumnIndexOrThrow(cursor, "pwaBackgroundColor");
+            final int _cursorIndexOfParkings = CursorUtil.getColumnIndexOrThrow(cursor, "parkings");
+            final int _cursorIndexOfBrands = CursorUtil.getColumnIndexOrThrow(cursor, "brands");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(cursor, "expiryDate");
+            final int _cursorIndexOfEnquiryLimit = CursorUtil.getColumnIndexOrThrow(cursor, "enquiryLimit");
             // The list is presized to the rows in this cursor, which holds one page of the query,
             // not the whole table.
             final List<Shop> _result = new ArrayList<Shop>(cursor.getCount());
@@ -773,24 +773,24 @@ public final class UserDao_Impl implements UserDao {
       public ShopQprk call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfActiveFlag = m_2.g(_cursor, "activeFlag");
-          final int _cursorIndexOfCategory = m_2.g(_cursor, "category");
-          final int _cursorIndexOfContact = m_2.g(_cursor, "contact");
-          final int _cursorIndexOfCreatedDate = m_2.g(_cursor, "createdDate");
-          final int _cursorIndexOfId = m_2.g(_cursor, "id");
-          final int _cursorIndexOfLocation = m_2.g(_cursor, "location");
-          final int _cursorIndexOfName = m_2.g(_cursor, "name");
-          final int _cursorIndexOfPhoneNumber = m_2.g(_cursor, "phoneNumber");
-          final int _cursorIndexOfProfileImage = m_2.g(_cursor, "profileImage");
-          final int _cursorIndexOfStatus = m_2.g(_cursor, "status");
-          final int _cursorIndexOfSubCategory = m_2.g(_cursor, "subCategory");
-          final int _cursorIndexOfToken = m_2.g(_cursor, "token");
-          final int _cursorIndexOfUpdatedDate = m_2.g(_cursor, "updatedDate");
-          final int _cursorIndexOfUserName = m_2.g(_cursor, "userName");
-          final int _cursorIndexOfWorkingHours = m_2.g(_cursor, "workingHours");
-          final int _cursorIndexOfGstNumber = m_2.g(_cursor, "gstNumber");
-          final int _cursorIndexOfAbout = m_2.g(_cursor, "about");
-          final int _cursorIndexOfOffer = m_2.g(_cursor, "offer");
+          final int _cursorIndexOfActiveFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "activeFlag");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+          final int _cursorIndexOfContact = CursorUtil.getColumnIndexOrThrow(_cursor, "contact");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfPhoneNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNumber");
+          final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImage");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+          final int _cursorIndexOfWorkingHours = CursorUtil.getColumnIndexOrThrow(_cursor, "workingHours");
+          final int _cursorIndexOfGstNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "gstNumber");
+          final int _cursorIndexOfAbout = CursorUtil.getColumnIndexOrThrow(_cursor, "about");
+          final int _cursorIndexOfOffer = CursorUtil.getColumnIndexOrThrow(_cursor, "offer");
           final ShopQprk _result;
           // An empty shop_new gives null here, so callers must handle a null ShopQprk.
           if(_cursor.moveToFirst()) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.styles.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class NearbyLocationJsonAdapter(moshi: Moshi) : JsonAdapter<NearbyLocation>() {
@@ -19,7 +19,7 @@ class NearbyLocationJsonAdapter(moshi: Moshi) : JsonAdapter<NearbyLocation>() {
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    private val listOfDoubleAdapter: JsonAdapter<List<Double>> = moshi.adapter(b.g(List::class.java, Double::class.javaObjectType), emptySet(), "coordinates")
+    private val listOfDoubleAdapter: JsonAdapter<List<Double>> = moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet(), "coordinates")
 
     override fun toString(): String = "GeneratedJsonAdapter(NearbyLocation)"
 

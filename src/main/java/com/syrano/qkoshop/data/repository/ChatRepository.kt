@@ -138,17 +138,17 @@ class ChatRepository(val userRepository: UserRepository, val tempDb: TempDatabas
                         val messageType2 = messageType != "voice"
                         val notificationData = NotificationData(
                             title = title,
-                            message = messageData.text,
-                            shopId = shopId,
-                            shopName = shopName,
-                            shopLastMessage = messageData.text,
-                            shopImg = imageUrl ?: "",
-                            createdAt = Timestamp.now().toDate().time.toString()
+                            body = messageData.text,
+                            senderId = shopId,
+                            senderName = shopName,
+                            chatText = messageData.text,
+                            chatImage = imageUrl ?: "",
+                            chatTime = Timestamp.now().toDate().time.toString()
                         )
                         val data =
                             RequestSendNotification(
-                                registrationIDs = listOf(senderId),
-                                data = NotificationContent(notificationData,
+                                receiverId = listOf(senderId),
+                                payload = NotificationContent(notificationData,
                                     Notification(
                                         body = if (messageType2) messageData.text else "Voice",
                                         title = title)

@@ -43,7 +43,7 @@ class CouponRepository(
         couponName: String,
         couponDesc: String,
         expiryDate: String,
-        attachments : List<Attachments>?
+        attachments : List<Attachments>
     ): Flow<Resource<DefaultResponse>> =
         flow {
             // Loading is emitted first so collectors can show progress before the blocking request

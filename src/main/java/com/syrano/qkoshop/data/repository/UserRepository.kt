@@ -27,9 +27,9 @@ class UserRepository(
         db.userDao().insert(shop)
     }
 
-    suspend fun getShop(): Shop = db.userDao().get()
+    suspend fun getShop(): Shop? = db.userDao().get()
 
-    suspend fun getShopNew(): ShopQprk = db.userDao().getShopNew()
+    suspend fun getShopNew(): ShopQprk? = db.userDao().getShopNew()
 
     suspend fun deleteAll() {
         db.userDao().deleteAll()

@@ -1,5 +1,6 @@
 package com.syrano.qkoshop.utils.extentions
 
+import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -30,5 +31,17 @@ fun Context.forceUpdateDialog(update: () -> Unit): AlertDialog {
 
     val dialog = builder.create()
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT)) // Make the dialog background transparent
+    return dialog
+}
+
+/**
+ * A loading dialog that back presses and outside taps cannot close; the caller shows and dismisses
+ * it.
+ */
+fun Context.progressDialog(): Dialog {
+    val dialog = Dialog(this)
+    dialog.setContentView(R.layout.layout_dialog_loading)
+    dialog.setCancelable(false)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     return dialog
 }

@@ -29,7 +29,7 @@ fun Activity.downloadPDF(pdfUrl: String, filename: String, shareContent: String)
     // A file with this name is shared as is, with no download, whatever URL it came from.
     if (outputFile.exists()) {
         // The file has already been downloaded, so share it
-        shareDocument(this, outputFile, shareContent)
+        shareDocument(outputFile, shareContent)
         return
     }
 

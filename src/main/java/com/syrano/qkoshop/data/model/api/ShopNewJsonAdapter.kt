@@ -39,7 +39,7 @@ class ShopNewJsonAdapter : JsonAdapter<ShopNew>{
             "workingHours",
             "GSTNumber",
             "about")
-        val emptySet = kotlin.collections.emptySet<Class<out Annotation>>()
+        val emptySet = kotlin.collections.emptySet<Annotation>()
         categoryAdapter = moshi.adapter(Category::class.java, emptySet, "category")
         contactAdapter = moshi.adapter(Contact::class.java, emptySet, "contact")
         locationAdapter = moshi.adapter(Location::class.java, emptySet, "location")

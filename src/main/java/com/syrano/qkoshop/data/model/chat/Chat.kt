@@ -1,9 +1,9 @@
 package com.syrano.qkoshop.data.model.chat
 
 import com.google.firebase.Timestamp
-import f.i.c.z.t_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 
-@t_2
+@IgnoreExtraProperties
 data class Chat(
     var id: String,
     var lastMessage: MessageChat?,

@@ -2,12 +2,12 @@ package com.syrano.qkoshop.data.model.chat
 
 import com.google.firebase.Timestamp
 import com.squareup.moshi.JsonClass
-import f.i.c.z.t_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 import java.util.Date
 
 @JsonClass(generateAdapter = true)
-@t_2
+@IgnoreExtraProperties
 data class MessageChat(
     var id: String,
     var activeFlag: Int,

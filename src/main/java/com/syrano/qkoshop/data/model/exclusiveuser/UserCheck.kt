@@ -1,5 +1,6 @@
 package com.syrano.qkoshop.data.model.exclusiveuser
 
+import com.syrano.data.model.signup.Value
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,6 @@
 package com.syrano.qkoshop.data.model.exclusiveuser
 
+import com.syrano.data.model.signup.Value
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

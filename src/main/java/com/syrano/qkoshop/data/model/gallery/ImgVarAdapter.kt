@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonQualifier
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.styles.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Type
 import java.util.Collections
 
@@ -49,7 +49,7 @@ class ImgVarAdapter(
                 val iterator = annotations.iterator()
                 while (iterator.hasNext()) {
                     val next2 = iterator.next()
-                    if (ImgVar::class.java == next2.annotationType()) {
+                    if (ImgVar::class.java == next2.annotationClass.java) {
                         next = next2
                         break
                     }
@@ -66,11 +66,11 @@ class ImgVarAdapter(
             val delegateAnnotations: Set<Annotation> = Collections.unmodifiableSet(linkedHashSet)
 
             // A misplaced annotation fails when the adapter is created, not when JSON is read.
-            if (b.e(type) != List::class.java) {
+            if (Types.getRawType(type) != List::class.java) {
                 throw IllegalArgumentException("Only list may annotated with @ImgVar.Found $type")
             }
 
-            val elementType: Type = b.a(type, List::class.java)
+            val elementType: Type = Types.collectionElementType(type, List::class.java)
             val delegateAdapter: JsonAdapter<List<Any?>> = moshi.adapter(type, delegateAnnotations, null)
             val elementAdapter: JsonAdapter<Any?> = moshi.adapter(elementType)
 

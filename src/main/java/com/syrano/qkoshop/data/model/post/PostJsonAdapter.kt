@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.styles.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 /**
@@ -20,7 +20,7 @@ class PostJsonAdapter(moshi: Moshi) : JsonAdapter<Post>() {
       "post_id")
 
   private val listOfAttachmentsAdapter: JsonAdapter<MutableList<Attachments>> =
-      moshi.adapter(b.g(MutableList::class.java, Attachments::class.java),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, Attachments::class.java),
       emptySet(), "attachments")
 
   @Volatile

@@ -1,0 +1,5 @@
+package com.syrano.qkoshop.utils
+
+enum class PostState {
+    NONE, LOADING, SUCCESS, COMPLETE, ERROR, FAILED
+}
