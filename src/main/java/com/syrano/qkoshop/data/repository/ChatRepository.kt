@@ -24,6 +24,8 @@ import com.syrano.qkoshop.data.model.chat.AutoReplyLog
 import com.syrano.qkoshop.data.model.chat.Chat
 import com.syrano.qkoshop.data.model.chat.MessageChat
 import com.syrano.qkoshop.data.model.chat.MessageChatOutput
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -199,7 +201,7 @@ class ChatRepository(val userRepository: UserRepository, val tempDb: TempDatabas
         tempDb.autoReplyLogDao().insert(AutoReplyLog(userId, cal.time))
     }
 
-    suspend fun clearAutoReplyLog() {
+    suspend fun clearAutoReplyLog() = withContext(Dispatchers.IO) {
         tempDb.autoReplyLogDao().clearLogs()
     }
 

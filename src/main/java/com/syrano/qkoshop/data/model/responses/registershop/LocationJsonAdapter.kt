@@ -15,7 +15,7 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
      */
     private val options = JsonReader.Options.of("coordinates", "name", "type")
 
-    private val listOfDoubleAdapter = moshi.adapter<List<Double>>(Types.newParameterizedType(List::class.java, Double::class.java), emptySet<Annotation>(), "coordinates")
+    private val listOfDoubleAdapter = moshi.adapter<List<Double>>(Types.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet<Annotation>(), "coordinates")
 
     /**
      * Shared by name and type, since both are plain Strings.

@@ -1,0 +1,31 @@
+package com.syrano.qkoshop.data
+
+import com.syrano.qkoshop.data.model.responses.registershop.ShopQprk
+import com.syrano.qkoshop.di.DataModule
+import com.syrano.qkoshop.di.NetworkModule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+
+    @Test
+    fun shopSurvivesTheShopNewTableWithItsConvertedColumns() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val db = DataModule().provideAppDb(context)
+        assertSame(AppDatabase.getInstance(context), db)
+        val shop = NetworkModule().provideMoshi().adapter(ShopQprk::class.java).fromJson(SHOP_JSON)!!
+
+        db.userDao().insert(shop)
+        val stored = db.userDao().getShopNew()
+
+        assertNotNull(stored)
+        assertEquals(shop, stored!!.copy(contact = shop.contact))
+    }
+}
