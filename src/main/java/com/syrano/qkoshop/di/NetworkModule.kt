@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import com.syrano.agentqkopy.utils.ToIntAdapter
 import com.syrano.qkoshop.BuildConfig
 import com.syrano.qkoshop.api.ApiInterface
+import com.syrano.qkoshop.data.model.gallery.ImgVarAdapter
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -60,6 +61,7 @@ class NetworkModule {
     @Singleton
     fun provideMoshi(): Moshi = Moshi.Builder()
         .add(ToIntAdapter())
+        .add(ImgVarAdapter.INSTANCE)
         .build()
 
     /**
