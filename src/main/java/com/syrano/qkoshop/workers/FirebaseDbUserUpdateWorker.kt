@@ -55,7 +55,7 @@ class FirebaseDbUserUpdateWorker(val context: Context, val workerParameters: Wor
         val db = Firebase.firestore
         val orderDocRef = db.collection("users").document(shopId)
 
-        orderDocRef.set(UserChat(shopId, shopName, emptyList(), shopPhone, mapOf("high" to high, "low" to low, "med" to med)))
+        orderDocRef.set(UserChat(shopId, shopName, emptyMap(), shopPhone, mapOf("high" to high, "low" to low, "med" to med)))
                 .addOnCompleteListener {
                     countDownLatch.countDown()
                 }
