@@ -77,7 +77,7 @@ class ShopServerTest {
         val user = users.api.signUp(RequestSignUp("Asha Stores", "9811111111", "pic.jpg", "+91")).execute().body()!!
         val login = users.login().toList().last() as Resource.Success<*>
         val shop = (login.data as Response<ResponseLoginShop>).body()!!.data!!.value!!
-        assertEquals(user.data.value.id, shop.id)
+        assertEquals(user.data.value!!.id, shop.id)
         prefs.edit().putString("auth_token", shop.token).putString("user_id", shop.id).putString("shop_id", shop.id).apply()
         shop
     }
