@@ -343,7 +343,7 @@ class MainActivity : Hilt_MainActivity() {
             }
         }
 
-        profileRepository.getProfile().observe(this, { profile ->
+        profileRepository.profile.observe(this, { profile ->
             profile?.let {
                 navView?.getHeaderView(0)?.findViewById<ImageView>(R.id.imageViewProfile)?.let { imageView ->
                     profileImageLink = it.profile_pic
@@ -416,7 +416,7 @@ class MainActivity : Hilt_MainActivity() {
             // Elsewhere it behaves like the system back button.
             android.R.id.home ->{
                 val navC = findNavController(R.id.nav_host_fragment)
-                val startDestinationId = navC.graph.startDestinationId
+                val startDestinationId = navC.graph.startDestination
                 val current = navC.currentDestination
                 if (current != null && startDestinationId == current.id)
                     onSupportNavigateUp()

@@ -76,23 +76,23 @@ class SignUpViewModel(
 
             if (value is Resource.Success<*>) {
                 Timber.d("LOGIN: INSIDE SUCCESS")
-                val response = value.getData() as Response<ResponseLoginShop>
+                val response = value.data as Response<ResponseLoginShop>
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    body.getData()?.value?.let { loginResponse ->
+                    body.data?.value?.let { loginResponse ->
                         preference.edit()
-                            .putString("auth_token", loginResponse.getToken())
-                            .putString("shop_id", loginResponse.getId())
+                            .putString("auth_token", loginResponse.token)
+                            .putString("shop_id", loginResponse.id)
                             .apply()
                         // Besides the session ids, this stores the phone number typed during
                         // sign-up as mobile_id.
                         preference.edit()
-                            .putString("user_id_logged", loginResponse.getId())
-                            .putString("user_id", loginResponse.getId())
+                            .putString("user_id_logged", loginResponse.id)
+                            .putString("user_id", loginResponse.id)
                             .putBoolean("isLoggedIn", true)
                             .putBoolean("is_login", true)
                             .putString("mobile_id", phoneNumber)
-                            .putString("user_name", loginResponse.getUserName())
+                            .putString("user_name", loginResponse.userName)
                             .apply()
 
                         // The local inserts run in viewModelScope rather than in the liveData
@@ -100,13 +100,11 @@ class SignUpViewModel(
                         // is emitted before they finish.
                         viewModelScope.launch {
                             val profile = Profile(
-                                loginResponse.getId(),
-                                loginResponse.getName(),
-                                loginResponse.getUserName(),
-                                loginResponse.getPhoneNumber(),
-                                imagePath = loginResponse.getProfileImage().high,
-                                isOneTime = true,
-                                mCurrentUserIsShop = true
+                                loginResponse.id,
+                                loginResponse.name,
+                                loginResponse.userName,
+                                loginResponse.phoneNumber,
+                                profile_pic = loginResponse.profileImage.high
                             )
                             repository.insert(profile)
                             userRepository.insertShopNew(loginResponse)
@@ -117,7 +115,7 @@ class SignUpViewModel(
                         Timber.d("LOGIN: INSIDESUCCESS body null")
                         // A body with no data is still a failure; its status code, as text,
                         // becomes the message.
-                        emit(Resource.Failure(body.getStatus().toString()))
+                        emit(Resource.Failure(body.status.toString()))
                     }
                 } else {
                     Timber.d("LOGIN: INSIDESUCCESS body null or respone fail:${response.isSuccessful}")
@@ -125,7 +123,7 @@ class SignUpViewModel(
                 }
             } else if (value is Resource.Loading<*>) {
                 Timber.d("LOGIN: INSIDE LOADING")
-                emit(value)
+                emit(Resource.Loading())
             } else if (value is Resource.Failure) {
                 Timber.d("LOGIN: INSIDE FAILURE")
                 emit(value)
@@ -138,28 +136,26 @@ class SignUpViewModel(
         userRepository.api.login(login).enqueue(object : Callback<ResponseLoginShop> {
             override fun onResponse(call: Call<ResponseLoginShop>, response: Response<ResponseLoginShop>) {
                 if (response.isSuccessful) {
-                    response.body()?.getData()?.value?.let { loginResponse ->
+                    response.body()?.data?.value?.let { loginResponse ->
                         preference.edit()
-                            .putString("auth_token", loginResponse.getToken())
-                            .putString("shop_id", loginResponse.getId())
+                            .putString("auth_token", loginResponse.token)
+                            .putString("shop_id", loginResponse.id)
                             .apply()
                         // Same keys as login() apart from mobile_id.
                         preference.edit()
-                            .putString("user_id_logged", loginResponse.getId())
-                            .putString("user_id", loginResponse.getId())
+                            .putString("user_id_logged", loginResponse.id)
+                            .putString("user_id", loginResponse.id)
                             .putBoolean("isLoggedIn", true)
                             .putBoolean("is_login", true)
-                            .putString("user_name", loginResponse.getUserName())
+                            .putString("user_name", loginResponse.userName)
                             .apply()
                         viewModelScope.launch {
                             val profile = Profile(
-                                loginResponse.getId(),
-                                loginResponse.getName(),
-                                loginResponse.getUserName(),
-                                loginResponse.getPhoneNumber(),
-                                imagePath = loginResponse.getProfileImage().high,
-                                isOneTime = true,
-                                mCurrentUserIsShop = true
+                                loginResponse.id,
+                                loginResponse.name,
+                                loginResponse.userName,
+                                loginResponse.phoneNumber,
+                                profile_pic = loginResponse.profileImage.high
                             )
                             repository.insert(profile)
                             // Set only after the profile row is inserted, so whatever reacts to
@@ -193,10 +189,10 @@ class SignUpViewModel(
                 // finds nothing.
                 shop = null
                 response.body()?.let { shops ->
-                    if (shops.getData().isEmpty().not()) {
+                    if (shops.data.isEmpty().not()) {
                         // Only the first shop returned for the number is used; the early return
                         // skips the false below.
-                        shop = shops.getData().get(0)
+                        shop = shops.data.get(0)
                         _isShopAvail.value = true
                         return
                     }
@@ -216,11 +212,11 @@ class SignUpViewModel(
 
     fun setUser() {
         val user = RequestSetUser(
-            id = userId,
-            isShop = "",
-            name = shop?.getShopName() ?: name,
-            phoneNumber = mobile,
-            profileImage = shop?.getProfilePicture512() ?: imageLink.value!!
+            userId = userId,
+            appUserId = "",
+            name = shop?.shopName ?: name,
+            mobile = mobile,
+            profilePic = shop?.profilePicture512 ?: imageLink.value!!
         )
 
         userRepository.api.setUser(user).enqueue(object : Callback<SimpleResponse> {
@@ -229,7 +225,7 @@ class SignUpViewModel(
                 if (response.isSuccessful) {
                     // Both the HTTP status and the status field in the body (200) must agree
                     // before anything is saved locally.
-                    if (response.body()?.getStatus() == 200) {
+                    if (response.body()?.status == 200) {
 
                         // deleteAll before insert leaves the shop as the only stored user; the
                         // preferences and proceed follow so the next screen sees a consistent
@@ -270,10 +266,10 @@ class SignUpViewModel(
 
         userRepository.api.signUp(signup).enqueue(object : Callback<ResponseCheckUser> {
             override fun onResponse(call: Call<ResponseCheckUser>, response: Response<ResponseCheckUser>) {
-                response.body()?.getData()?.value?.let {
+                response.body()?.data?.value?.let {
                     // The id from the server is kept before chaining, because updateUserWithShop
                     // sends userId. With no data in the body the chain stops silently.
-                    userId = it.getId()
+                    userId = it.id
                     updateUserWithShop()
                 }
             }
@@ -295,10 +291,10 @@ class SignUpViewModel(
 
         userRepository.api.updateUserL(profile).enqueue(object : Callback<ResponseCheckUser> {
             override fun onResponse(call: Call<ResponseCheckUser>, response: Response<ResponseCheckUser>) {
-                response.body()?.getData()?.value?.let {
+                response.body()?.data?.value?.let {
                     // Same chaining as signUp: the returned id is required before the shop details
                     // are attached.
-                    userId = it.getId()
+                    userId = it.id
                     updateUserWithShop()
                 }
             }
@@ -315,13 +311,13 @@ class SignUpViewModel(
         // Fallbacks end in an empty string, so a missing shop and a null image link still produce
         // a request.
         val profileUpdate = ProfileUpdateShop(
-            name = shop?.getShopName() ?: name,
-            userName = shop?.getUserName() ?: "",
-            profileImage = shop?.getProfilePicture512() ?: imageLink.value ?: ""
+            name = shop?.shopName ?: name,
+            userName = shop?.userName ?: "",
+            profile_pic = shop?.profilePicture512 ?: imageLink.value ?: ""
         )
         val shopDetails = RequestUpdateProfileWithShop(
-            id = userId,
-            profile = profileUpdate
+            userid = userId,
+            updateObj = profileUpdate
         )
 
         userRepository.api.updateUserWithShop(shopDetails).enqueue(object : Callback<ResponseCh> {

@@ -37,7 +37,7 @@ class AccountFragment : Hilt_AccountFragment() {
         super.onDestroyView()
     }
     private fun setupButtonListener(isExpired: Boolean){
-        requireView().findViewById<MaterialButton>(R.id.btnTopup).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.btn_topup).setOnClickListener {
             findNavController().navigate(
                 AccountFragmentDirections.actionAccountFragmentToPlanFragment(mainViewModel.getShopId()).setIsExpired(isExpired)
 
@@ -60,23 +60,23 @@ class AccountFragment : Hilt_AccountFragment() {
             getExpiryDate().observe(viewLifecycleOwner){
                 val date = DateTimeUtils.toDateParser(it)
                 if (date!=null){
-                    requireView().findViewById<TextView>(R.id.txtExpiryDate).text = with(DateTimeUtils) { date.toReadableDate() }
+                    requireView().findViewById<TextView>(R.id.txt_expiry_date).text = with(DateTimeUtils) { date.toReadableDate() }
                     // Whole days elapsed since the expiry date; negative while it is still ahead
                     val days = (Date(System.currentTimeMillis()).time - date.time) / 86400000L
                     // Division truncates toward zero, so this branch needs expiry at least one
                     // whole day ahead; for example, 30 hours ahead gives -1.
                     if (days<0)
                     {
-                        requireView().findViewById<TextView>(R.id.txtPlanMessage).text = "Your Account will expire on"
-                        requireView().findViewById<Button>(R.id.btnTopup).text = "Topup Now"
+                        requireView().findViewById<TextView>(R.id.txt_plan_message).text = "Your Account will expire on"
+                        requireView().findViewById<Button>(R.id.btn_topup).text = "Topup Now"
                         // Yellow covers 1 to 5 whole days left (5.5 days gives -5). At 6 or more
                         // the card is green and the button follows args.showTopup.
                         if (days>-6){
-                            requireView().findViewById<Button>(R.id.btnTopup).visibility = View.VISIBLE
-                            requireView().findViewById<MaterialCardView>(R.id.cardDetails).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow))
+                            requireView().findViewById<Button>(R.id.btn_topup).visibility = View.VISIBLE
+                            requireView().findViewById<MaterialCardView>(R.id.card_details).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow))
                         }else{
-                            requireView().findViewById<Button>(R.id.btnTopup).visibility = if (args.showTopup) View.VISIBLE else View.GONE
-                            requireView().findViewById<MaterialCardView>(R.id.cardDetails).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green))
+                            requireView().findViewById<Button>(R.id.btn_topup).visibility = if (args.showTopup) View.VISIBLE else View.GONE
+                            requireView().findViewById<MaterialCardView>(R.id.card_details).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.green))
                         }
 
                         // false marks a plan still running; the expired and same-day branches pass
@@ -89,17 +89,17 @@ class AccountFragment : Hilt_AccountFragment() {
                         // today.
                         val diff: Long = Date(System.currentTimeMillis()).time - date.time
                         if (diff>=0){
-                            requireView().findViewById<TextView>(R.id.txtPlanMessage).text = "Your Account Expired on"
-                            requireView().findViewById<Button>(R.id.btnTopup).text = "Renew Now"
+                            requireView().findViewById<TextView>(R.id.txt_plan_message).text = "Your Account Expired on"
+                            requireView().findViewById<Button>(R.id.btn_topup).text = "Renew Now"
                             setupButtonListener(true)
-                            requireView().findViewById<MaterialCardView>(R.id.cardDetails).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red))
+                            requireView().findViewById<MaterialCardView>(R.id.card_details).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.red))
                         }
                         else
                         {
-                            requireView().findViewById<TextView>(R.id.txtPlanMessage).text = "Your Account will expire Today"
-                            requireView().findViewById<Button>(R.id.btnTopup).text = "Renew Now"
+                            requireView().findViewById<TextView>(R.id.txt_plan_message).text = "Your Account will expire Today"
+                            requireView().findViewById<Button>(R.id.btn_topup).text = "Renew Now"
                             setupButtonListener(true)
-                            requireView().findViewById<MaterialCardView>(R.id.cardDetails).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow))
+                            requireView().findViewById<MaterialCardView>(R.id.card_details).setCardBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow))
                         }
 
                     }

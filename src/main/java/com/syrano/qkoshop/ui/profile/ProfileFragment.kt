@@ -54,10 +54,10 @@ class ProfileFragment :
         // A freshly inflated view has no parent, so this check always passes and the loading view
         // is added on each view creation.
         loadingView = View.inflate(activity, R.layout.layout_loading, null)
-        if (requireView().findViewById<ConstraintLayout>(R.id.constraint_profile)
+        if (requireView().findViewById<ConstraintLayout>(R.id.constraintProfile)
                 .indexOfChild(loadingView) == -1
         ) {
-            requireView().findViewById<ConstraintLayout>(R.id.constraint_profile)
+            requireView().findViewById<ConstraintLayout>(R.id.constraintProfile)
                 .addView(loadingView)
         }
         val textViewAbout = requireView().findViewById<TextView>(R.id.textViewAbout)
@@ -72,7 +72,7 @@ class ProfileFragment :
         // fields at their layout defaults.
         profileViewModel.profile.observe(viewLifecycleOwner, { profile ->
             println("obsval2: $profile")
-            requireView().findViewById<ConstraintLayout>(R.id.constraint_profile)
+            requireView().findViewById<ConstraintLayout>(R.id.constraintProfile)
                 .removeView(loadingView)
             if (profile != null) {
                 // The file name is appended to the fixed prefix with no separator. On a failed

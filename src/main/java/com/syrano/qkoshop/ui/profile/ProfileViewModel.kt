@@ -98,8 +98,7 @@ class ProfileViewModel(
                     }
 
                     // Retrofit runs enqueue callbacks on the Android main thread, so setUser can
-                    // set LiveData values directly. The profile is built from the server's shop,
-                    // with isMale and isShopOwner fixed to true.
+                    // set LiveData values directly. The profile is built from the server's shop.
                     setUser(shop.run {
 
                         Profile(
@@ -107,9 +106,7 @@ class ProfileViewModel(
                             name,
                             userName,
                             phoneNumber,
-                            profileImage = profileImage.high,
-                            isMale = true,
-                            isShopOwner = true
+                            profile_pic = profileImage.high
                         )
                     })
                 }
@@ -177,15 +174,15 @@ class ProfileViewModel(
 
     fun editProfile() {
         if (name.value.isNullOrEmpty()){
-            toast(application,"Name is empty")
+            application.toast("Name is empty")
             return
         }
         _loading.value = true
         val data =
             profileRepository.api.updateUser(
                 RequestUpdateProfile(
-                    userId = preferences.getString("user_id", null) ?: "",
-                    data = ProfileUpdate(
+                    userid = preferences.getString("user_id", null) ?: "",
+                    updateObj = ProfileUpdate(
                         name = name.value!!,
                         about = about.value ?: ""
                     )
@@ -202,12 +199,12 @@ class ProfileViewModel(
                     // The screen is told to close only on success; a failure keeps the user on the
                     // form.
                     isClose.value = true
-                    toast(application, response.body()?.message ?: "")
+                    application.toast(response.body()?.message ?: "")
                 }
             }
 
             override fun onFailure(call: Call<ResponseCh>, t: Throwable) {
-                toast(application, t.localizedMessage)
+                application.toast(t.localizedMessage)
                 _loading.value = false
             }
         })

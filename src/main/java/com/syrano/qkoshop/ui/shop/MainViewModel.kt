@@ -412,7 +412,7 @@ class MainViewModel(
     fun getCurrentEnteredData(): Shop {
         return Shop(
                 shopId = shopId,
-                mobileId = "0",
+                agentId = "0",
                 shopName = name.value ?: "",
                 userName = userName.value ?: "",
                 mobileNumber = mobile.value ?: "",
@@ -441,10 +441,10 @@ class MainViewModel(
                 distributesFestive = festive.value ?: false,
                 pwaRequired = webApp.value ?: false,
                 categoryId = categoryId.value ?: "",
-                subCategories = (selectedSubCategories.value?.map {
+                subcategories = (selectedSubCategories.value?.map {
                     SubCategory(
-                        _id = it._id,
-                        name = it.name
+                        subcategoryId = it._id,
+                        subcategoryName = it.name
                     )
                 }) ?: emptyList(),
                 products = tProducts,
@@ -467,9 +467,9 @@ class MainViewModel(
         // selected category id as its only parent.
         val shopSubCategories = selectedSubCategories.value?.toSet()?.map {
             com.syrano.qkoshop.data.model.api.SubCategory(
-                _id = it._id,
+                id = it._id,
                 name = it.name,
-                parent = listOf(textCategory?._id ?: "")
+                parentArray = listOf(textCategory?._id ?: "")
             )
         }
 
@@ -478,7 +478,7 @@ class MainViewModel(
                 id = textCategory?._id ?: "",
                 name = textCategory?.name ?: ""
             ),
-            contactDetail = Contact(
+            contact = Contact(
 
             ),
             location = Location(
@@ -668,7 +668,7 @@ class MainViewModel(
         repository.api
                 .getShop(
                         requestShopMobile = RequestShopMobile(
-                                mobile = mobileNum
+                                mobileNumber = mobileNum
                         )
                 ).enqueue(MainViewModelGetShopFromServer2(this, onComplete))
     }
@@ -869,35 +869,35 @@ class MainViewModel(
         )
 
         val data = ShopData(
-                mobileId = currentMobileId,
-                userId = "0",
+                shopId = currentMobileId,
+                agentId = "0",
                 shopName = currentShopName,
                 userName = currentUserName,
                 mobileNumber = currentMobile,
                 profilePicture180 = currentProfile180,
                 profilePicture192 = currentProfile192,
                 profilePicture512 = currentProfile512,
-                locationLongitude = currentLatitude,
-                locationLongitude2 = currentLongitude,
-                openingTime = currentOpenTime,
-                closingTime = currentCloseTime,
+                locationLatitude = currentLatitude,
+                locationLongitude = currentLongitude,
+                openTime = currentOpenTime,
+                closeTime = currentCloseTime,
                 offersAvailable = currentOffersAvailable,
                 couponsAvailable = currentCouponsAvailable,
                 giftsAvailable = currentGiftsAvailable,
                 parkingAvailable = currentParkingAvailable,
                 distributesDaily = currentDistributesDaily,
-                distributesWeekly = currentDistributesWeekend,
-                distributesMonthly = currentDistributesMonthEnd,
-                distributesYearly = currentDistributesYearEnd,
+                distributesWeekend = currentDistributesWeekend,
+                distributesMonthend = currentDistributesMonthEnd,
+                distributesYearend = currentDistributesYearEnd,
                 distributesFestive = currentDistributesFestive,
                 pwaRequired = currentPwaRequired,
-                maincatId = currentCategoryId,
-                subcatId = currentSubCategories,
+                categoryId = currentCategoryId,
+                subcategories = currentSubCategories,
                 products = currentProducts,
                 productsUnder50 = currentProductsUnder50,
                 pwaBackgroundColor = currentPwaColor,
                 parkings = currentParkings,
-                productPriceValue = currentBrands
+                brands = currentBrands
         )
 
         _loading.value = true
@@ -1027,7 +1027,7 @@ class MainViewModel(
             Category(
                 _id = it.id,
                 name = it.name,
-                parentArray = it.parentArray
+                parentArray = it.parentArray.toMutableList()
             )
         }
         profile180 = shop.profileImage.low
@@ -1086,7 +1086,7 @@ class MainViewModel(
             && currentShopNew.profileImage.med.isNotEmpty()
         ){
             val shop = RequestUpdateShop(
-                shop = currentShopNew
+                updateObj = currentShopNew
             )
 
             repository.api

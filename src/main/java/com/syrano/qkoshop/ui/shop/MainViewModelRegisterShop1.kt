@@ -48,18 +48,7 @@ class MainViewModelRegisterShop1(
                                 name = shop.name,
                                 userName = shop.userName,
                                 mobile = shop.phoneNumber,
-                                address = null,
-                                message = null,
-                                profileImage = shop.profileImage.high,
-                                status = null,
-                                likedBy = null,
-                                step = 0,
-                                isActivated = true,
-                                coins = null,
-                                coinTransactions = null,
-                                false,
-                                false,
-                                true
+                                profile_pic = shop.profileImage.high
                         )
                     )
 
@@ -70,17 +59,17 @@ class MainViewModelRegisterShop1(
                     val med = shop.profileImage.med
 
                     // The chat user node is keyed by shop id, and setValue replaces any existing
-                    // data under it. Status starts empty.
+                    // data under it.
                     FirebaseDatabase.getInstance().reference
                             .child("users")
                             .child(shop.id)
                             .setValue(
                                     UserChat(
-                                            uuid = shop.id,
+                                            _id = shop.id,
                                             name = shop.name,
-                                            status = emptyList(),
-                                            phone_number = shop.phoneNumber,
-                                            profile_image = mapOf(
+                                            location = null,
+                                            phoneNumber = shop.phoneNumber,
+                                            profileImage = mapOf(
                                                     "high" to high,
                                                     "low" to low,
                                                     "med" to med

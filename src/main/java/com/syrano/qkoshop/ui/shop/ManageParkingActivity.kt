@@ -95,7 +95,7 @@ class ManageParkingActivity : Hilt_ManageParkingActivity(), ParkingAdapter.Parki
         val lat = intent.getStringExtra("lat").orEmpty()
         val lon = intent.getStringExtra("lon").orEmpty()
         viewModel.getParking(lat, lon)
-        findViewById<ExtendedFloatingActionButton>(R.id.fabAddParking).setOnClickListener {
+        findViewById<ExtendedFloatingActionButton>(R.id.fab_add_parking).setOnClickListener {
             // wait until the parkings are loaded, then stop observing and show the picker
             viewModel.parkings.observe(this) {
                 // Empty emissions are ignored, so the picker never opens with nothing to choose

@@ -35,9 +35,7 @@ class UpdateShopCallback(
                         shop.name,
                         shop.userName,
                         viewModel.getMobile().value ?: "",
-                        isOwner = true,
-                        isShop = true,
-                        profileImage = shop.profileImage.high
+                        profile_pic = shop.profileImage.high
                     )
                 )
                 // Runs after the local profile insert returns; the update fails if the users

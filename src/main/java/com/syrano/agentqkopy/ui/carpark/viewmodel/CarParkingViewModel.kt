@@ -17,8 +17,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class CarParkingViewModel constructor(val repository: QueueRepository, val context: Context) : ViewModel() {
-    private val _parkings = MutableLiveData<List<ParkingData?>?>()
-    val parkings: LiveData<List<ParkingData?>?>
+    private val _parkings = MutableLiveData<List<ParkingData>>()
+    val parkings: LiveData<List<ParkingData>>
         get() = _parkings
 
 
