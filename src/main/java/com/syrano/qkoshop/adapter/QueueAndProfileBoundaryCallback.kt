@@ -40,7 +40,7 @@ class QueueAndProfileBoundaryCallback(
                 scope.launch {
                     val rp = RequestPosts(queueRepository.getShopUserId() ?: "", index)
                     val call: Call<ResponseData> =
-                        queueRepository.getApi().getPosts(rp) //posts data
+                        queueRepository.api.getPosts(rp) //posts data
                     call.enqueue(object : Callback<ResponseData> {
                         override fun onResponse(
                             call: Call<ResponseData>,

@@ -36,7 +36,7 @@ class SingleQueueBoundaryCallback(
                 // queueId must hold a value before the first empty load, or this throws.
                 val resp = RequestQueue(queueId.value!!)
                 val call: Call<ResponseQueue> =
-                    queueRepository.getApi().getPost(resp) //posts data
+                    queueRepository.api.getPost(resp) //posts data
                 call.enqueue(object : Callback<ResponseQueue> {
                     override fun onResponse(
                         call: Call<ResponseQueue>,

@@ -23,17 +23,17 @@ class PlanAdapter (val listener: ClickListener) : RecyclerView.Adapter<RecyclerV
         fun bind(plan: Plan) {
             binding.plan.apply {
                 setIsRecommended(plan.isRecommended == 1)
-                amount = "\u20B9 ${if (plan.subscriptionAmount == "FREE") "Free" else plan.subscriptionAmount}"
+                setAmount("\u20B9 ${if (plan.subscriptionAmount == "FREE") "Free" else plan.subscriptionAmount}")
 
-                planName = plan.subscriptionName
-                summary = "${if (plan.enquiryLimit == 0) "Unlimited" else plan.enquiryLimit} Enquiries"
+                setPlanName(plan.subscriptionName)
+                setSummary("${if (plan.enquiryLimit == 0) "Unlimited" else plan.enquiryLimit} Enquiries")
 
                 val timePeriod = when (plan.expiryFrequency) {
                     "M" -> "Month"
                     "D" -> "Day"
                     else -> "Year"
                 }
-                month = "${plan.expiryLimit} $timePeriod"
+                setMonth("${plan.expiryLimit} $timePeriod")
             }
         }
     }

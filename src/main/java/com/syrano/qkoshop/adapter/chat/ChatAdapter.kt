@@ -146,7 +146,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                     layoutReply.visibility = View.VISIBLE
                     val imageUrl =
                         "https://s3.amazonaws.com/media.shop.example/files/qprk${message.chat.postRef!!}"
-                    loadImage(replyImage, imageUrl)
+                    replyImage.loadImage(imageUrl)
                 } else {
                     layoutReply.visibility = View.GONE
                 }
@@ -169,7 +169,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
 
                                 val imageUrl =
                                     "https://s3.amazonaws.com/media.shop.example/files/qprk${message.chat.files[0]}"
-                                loadImage(chatImage, imageUrl)
+                                chatImage.loadImage(imageUrl)
 
                                 imgShare.visibility = View.VISIBLE
                                 imgShare.setSafeOnclickListener {
@@ -186,7 +186,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                                     "https://s3.amazonaws.com/media.shop.example/files/qprk" + message.chat.files[0]
                                 with(voicePlayerView) {
                                     setContext(activity)
-                                    c(url, true)
+                                    setAudio(url)
                                 }
                                 // Registered so stopAllVoices can reach it. Each bind of a voice
                                 // row adds its player again.
@@ -210,7 +210,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                                 // and voice files no base path is prepended.
                                 val url =
                                     "${message.chat.files[0]}"
-                                loadImage(chatImage, url)
+                                chatImage.loadImage(url)
 
                                 // The share text is built from the map URL derived from the static
                                 // image URL, followed by the sender's name and a footer line.
@@ -274,7 +274,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                     layoutReply.visibility = View.VISIBLE
                     val imageUrl =
                         "https://s3.amazonaws.com/media.shop.example/files/qprk${message.chat.postRef!!}"
-                    loadImage(replyImage, imageUrl)
+                    replyImage.loadImage(imageUrl)
                 } else {
                     layoutReply.visibility = View.GONE
                 }
@@ -293,7 +293,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
 
                                 val imageUrl =
                                     "https://s3.amazonaws.com/media.shop.example/files/qprk${message.chat.files[0]}"
-                                loadImage(chatImage, imageUrl)
+                                chatImage.loadImage(imageUrl)
                             }
                         }
                         "voice" -> {
@@ -306,7 +306,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                                     "https://s3.amazonaws.com/media.shop.example/files/qprk${message.chat.files[0]}"
                                 with(voicePlayerView) {
                                     setContext(activity)
-                                    c(url, true)
+                                    setAudio(url)
                                 }
                                 adapter.mediaPlayers.add(voicePlayerView.mediaPlayer)
                                 val originalListener = voicePlayerView.imgPlayClickListener

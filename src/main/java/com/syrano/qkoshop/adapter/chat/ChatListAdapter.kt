@@ -17,8 +17,8 @@ import com.syrano.qkoshop.data.model.chat.UserAndChat
 import com.syrano.qkoshop.databinding.LayoutItemRecyclerviewChatListBinding
 import com.syrano.qkoshop.utils.DateTimeUtils
 import com.syrano.qkoshop.utils.image.GlideApp
-import f.i.a.c.e.a
-import f.i.a.c.e.b
+import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeUtils
 
 class ChatListAdapter(
     val context: Context,
@@ -32,7 +32,7 @@ class ChatListAdapter(
         val item = currentList[position]
         val peopleHolder = holder as PeopleHolder
         peopleHolder.personName.text = item.userClient.name
-        peopleHolder.time.text = DateTimeUtils.getContactPostDateFormat(item.chat.lastMessage?.createdAt?.l())
+        peopleHolder.time.text = DateTimeUtils.getContactPostDateFormat(item.chat.lastMessage?.createdAt?.toDate())
 
         if (item.chat.lastMessage != null) {
             val displayMsg = when (item.chat.lastMessage!!.type) {
@@ -53,20 +53,20 @@ class ChatListAdapter(
             listener.onCLickChat(item)
         }
 
-        val badge = a.b(context)
+        val badge = BadgeDrawable.create(context)
         // Badge anchored to the bottom-end corner
-        badge.g(Gravity.BOTTOM or Gravity.END)
+        badge.setBadgeGravity(Gravity.BOTTOM or Gravity.END)
 
         peopleHolder.badgeFrame.viewTreeObserver
             .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    b.a(badge, peopleHolder.badgeFrame)
+                    BadgeUtils.attachBadgeDrawable(badge, peopleHolder.badgeFrame)
                     peopleHolder.badgeFrame.viewTreeObserver
                         .removeOnGlobalLayoutListener(this)
                 }
             })
 
-        badge.i((item.chat.lastMessage?.readFlag != null
+        badge.setVisible((item.chat.lastMessage?.readFlag != null
                 && item.chat.lastMessage?.readFlag!! <= 0)
                 && (item.chat.lastMessage?.id != item.userShop._id))
 

@@ -17,7 +17,7 @@ class MessageDiffCallback(
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldData[oldItemPosition].chat.id == newData[newItemPosition].chat.id
-                && oldData[oldItemPosition].chat.createdAt?.s == newData[newItemPosition].chat.createdAt?.s
+                && oldData[oldItemPosition].chat.createdAt?.seconds == newData[newItemPosition].chat.createdAt?.seconds
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

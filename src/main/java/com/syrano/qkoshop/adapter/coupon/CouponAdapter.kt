@@ -26,7 +26,7 @@ class CouponAdapter(val activity: Activity, val listener: ClickListener)
         (holder as CouponViewHolder).binding.apply {
             txtItemName.text = item?.couponName
             txtDescription.text = item?.couponDesc
-            viewPager.adapter = ImagesAdapter(activity, item?.attachments?.map { it.link }?.toTypedArray() ?: arrayOf(), null, hideClosed = true)
+            viewPager.adapter = ImagesAdapter(activity, item?.attachments?.map { it.link }?.toTypedArray() ?: arrayOf(), null, isImage = true)
             // The indicator shows only with two or more attachments: 0 or 1 gives GONE, 2 gives
             // VISIBLE.
             indicator.visibility = if ((item?.attachments?.size ?: 0) <= 1) View.GONE else View.VISIBLE

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.ajithvgiri.photoviewerlib.PhotoView
+import com.github.islamkhsh.CardSliderAdapter
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.utils.image.loadImage
 import com.syrano.qkoshop.utils.interfaces.QueueClickListener
@@ -21,7 +22,7 @@ class ImagesAdapter(
     private var queueClickListener: QueueClickListener?,
     var isFullScreen: Boolean = false,
     val isImage: Boolean = false
-) : f.h.a.a<RecyclerView.ViewHolder>() {
+) : CardSliderAdapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return images.size

@@ -60,7 +60,7 @@ class ProductAdapter constructor(
 
             // A new pager adapter per bind stops a recycled row from showing the previous
             // product's images.
-            binding.viewPager.adapter = ImagesAdapter(activity, product.images.toTypedArray(), null, clickable = true)
+            binding.viewPager.adapter = ImagesAdapter(activity, product.images.toTypedArray(), null, isImage = true)
             // With zero or one image there is nothing to page through, so the indicator is hidden.
             binding.indicator.visibility = if(product.images.size <= 1) View.GONE else View.VISIBLE
         }

@@ -60,7 +60,7 @@ class ProductBoundaryCallback constructor(
         // and set here, so this must run on the main thread.
         if(_isLoading.value != true && !itemsEmpty) {
             _isLoading.value = true
-            val request = RequestProducts(repository.shopId, index)
+            val request = RequestProducts(repository.getShopId(), index)
             scope.launch(Dispatchers.IO) {
                 val call = repository.api.getProducts(request).execute()
                 if (call.isSuccessful) {

@@ -150,7 +150,7 @@ class DocumentViewHolder(private var activity: Activity, var queueClickListener:
             queue.tags.forEach { channel ->
                 tags.add(
                     ChannelChip(
-                        channelName = channel
+                        name = channel
                     )
                 )
             }

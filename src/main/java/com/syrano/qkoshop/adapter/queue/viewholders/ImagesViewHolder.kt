@@ -111,7 +111,7 @@ class ImagesViewHolder(private var activity: Activity, var queueClickListener: Q
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             val chipList = ArrayList<ChannelChip>()
             queue.tags.forEach { tag ->
-                chipList.add(ChannelChip(tag = tag))
+                chipList.add(ChannelChip(name = tag))
             }
             val adapter = ChannelsChipsAdapter(chipList)
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -21,7 +22,7 @@ import com.syrano.qkoshop.utils.extentions.openInCustomTab
 import com.syrano.qkoshop.utils.image.loadProfile
 import com.syrano.qkoshop.utils.interfaces.QueueClickListener
 
-import r.b.a.a as LinkHelper
+import me.saket.bettermovementmethod.BetterLinkMovementMethod as LinkHelper
 
 /**
  * Binds one colour-text queue post and sends every tap to queueClickListener.
@@ -49,9 +50,9 @@ class TextBackgroundViewHolder(var activity: Activity, var queueClickListener: Q
         queuesAndProfile.queue?.let { queue ->
 
             // Make links in the description clickable and open them in a custom tab
-            LinkHelper.b(
-                15, arrayOf(itemView.findViewById<TextView>(R.id.textViewPostDescription))
-            ).a_4 = LinkHelper.c { _, url ->
+            LinkHelper.linkify(
+                15, *arrayOf(itemView.findViewById<TextView>(R.id.textViewPostDescription))
+            ).setOnLinkClickListener { _, url ->
                 activity.openInCustomTab(url)
                 true
             }
@@ -60,7 +61,7 @@ class TextBackgroundViewHolder(var activity: Activity, var queueClickListener: Q
             itemView.findViewById<TextView>(R.id.textViewTimeStamp).text =
                 DateTimeUtils.getQueuePostDateFormat(DateTimeUtils.toFeedDateParser(queue.createdDate))
 
-            val sharePref = n.y.j.a(activity.applicationContext)
+            val sharePref = PreferenceManager.getDefaultSharedPreferences(activity.applicationContext)
             // The stored preference is a string code rather than a number, so the when below
             // compares strings.
             val fontSize = sharePref.getString("fontsize", "1")
@@ -117,7 +118,7 @@ class TextBackgroundViewHolder(var activity: Activity, var queueClickListener: Q
             queue.tags.forEach {
                 chipsArrayList.add(
                     ChannelChip(
-                        tag = it
+                        name = it
                     )
                 )
             }

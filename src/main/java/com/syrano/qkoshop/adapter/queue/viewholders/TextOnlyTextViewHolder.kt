@@ -29,7 +29,7 @@ class TextOnlyTextViewHolder(var activity:Activity,var queueClickListener: Queue
         queuesAndProfile.profile?.let { profile ->
             itemView.findViewById<TextView>(R.id.textViewDisplayName).apply { text = profile.name }
             itemView.findViewById<ImageView>(R.id.imageViewUser).apply {
-                loadProfile(this, profile.profile_pic)
+                loadProfile(profile.profile_pic)
             }
             itemView.findViewById<TextView>(R.id.textViewDisplayName).setOnClickListener {
                 queueClickListener.profileClickListener(profile._id)
@@ -85,7 +85,7 @@ class TextOnlyTextViewHolder(var activity:Activity,var queueClickListener: Queue
             // Empty tags give an empty chip list, so no chips are shown.
             val dataSet= arrayListOf<ChannelChip>()
             queue.tags.forEach {
-                dataSet.add(ChannelChip(label = it))
+                dataSet.add(ChannelChip(name = it))
             }
             val chipsAdapter=ChannelsChipsAdapter(dataSet)
             itemView.findViewById<RecyclerView>(R.id.recyclerViewChannels).apply {

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.syrano.qkoshop.R
@@ -18,8 +19,7 @@ import com.syrano.qkoshop.utils.PostType
 import com.syrano.qkoshop.utils.extentions.openInCustomTab
 import com.syrano.qkoshop.utils.image.loadProfile
 import com.syrano.qkoshop.utils.interfaces.QueueClickListener
-import n.y.j
-import r.b.a.a
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 /**
  * Binds a post of unknown type. Profile and queue are each optional, and a null part leaves its
@@ -51,10 +51,10 @@ class UnknownViewHolder(
         queue?.let { currentQueue ->
 
             // Links in the description open in a custom tab
-            a.b(
+            BetterLinkMovementMethod.linkify(
                 Linkify.ALL,
                 itemView.findViewById<ExpandableTextView>(R.id.textViewPostDescription)
-            ).a = a.c { _, url ->
+            ).setOnLinkClickListener { _, url ->
                 activity.openInCustomTab(url)
                 true
             }
@@ -65,7 +65,7 @@ class UnknownViewHolder(
             itemView.findViewById<TextView>(R.id.textViewTimeStamp).text =
                 DateTimeUtils.getQueuePostDateFormat(DateTimeUtils.toFeedDateParser(currentQueue.post_time))
 
-            val sharedPreferences = j.a(activity.applicationContext)
+            val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity.applicationContext)
             // The setting is stored as a string code. "1" is the fallback when nothing is stored.
             val fontSize = sharedPreferences.getString("fontsize", "1")
 
@@ -102,7 +102,7 @@ class UnknownViewHolder(
             // give an empty row.
             val chipsList = ArrayList<ChannelChip>()
             currentQueue.tags.forEach {
-                chipsList.add(ChannelChip(tags = it))
+                chipsList.add(ChannelChip(name = it))
             }
 
             val adapter = ChannelsChipsAdapter(chipsList)

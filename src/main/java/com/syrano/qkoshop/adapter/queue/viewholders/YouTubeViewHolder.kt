@@ -25,10 +25,11 @@ import com.syrano.qkoshop.utils.extentions.openInCustomTab
 import com.syrano.qkoshop.utils.image.loadProfile
 import com.syrano.qkoshop.utils.interfaces.QueueClickListener
 
-import f.a.a.a.b.f_2
-import f.a.a.a.b.h.c
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 
-import r.b.a.a
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 /**
  * activity must be a MainActivity, because bind casts it to add the player view as an observer of
@@ -55,8 +56,8 @@ class YouTubeViewHolder(var activity: Activity, var queueClickListener: QueueCli
         // handlers.
         queuesAndProfile.queue?.let { queue ->
             // Links in the description open in a custom tab
-            a.b(15, itemView.findViewById<ExpandableTextView>(R.id.textViewPostDescription)).a_4 =
-                a.c { _, url ->
+            BetterLinkMovementMethod.linkify(15, itemView.findViewById<ExpandableTextView>(R.id.textViewPostDescription))
+                .setOnLinkClickListener { _, url ->
                     activity.openInCustomTab(url)
                     true
                 }
@@ -82,19 +83,19 @@ class YouTubeViewHolder(var activity: Activity, var queueClickListener: QueueCli
             // The first URL found in post_desc is taken as the YouTube link. A description with no
             // URL makes [0] throw, so posts bound here must carry at least one.
             val videoID =
-                AppUtils.extractUrls(queue.post_desc)[0].extractYTVideoID()
+                extractYTVideoID(AppUtils.extractUrls(queue.post_desc)[0])
 
             (activity as MainActivity).lifecycle.addObserver(
                 itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
             )
 
-            itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).s.a(object :
-                c {
+            itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).addFullScreenListener(object :
+                YouTubePlayerFullScreenListener {
                 // Fullscreen playback is handed to queueClickListener with the videoID captured in
                 // this bind.
                 override fun onYouTubePlayerEnterFullScreen() {
                     queueClickListener.fullscreenClickListener(videoID)
-                    itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).r.v.c()
+                    itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).exitFullScreen()
                 }
 
 
@@ -103,16 +104,16 @@ class YouTubeViewHolder(var activity: Activity, var queueClickListener: QueueCli
             })
 
 
-            val youTubePlayerListener: f.a.a.a.b.h.a = object : f.a.a.a.b.h.a() {
+            val youTubePlayerListener: AbstractYouTubePlayerListener = object : AbstractYouTubePlayerListener() {
                 // The video is only set once the player reports ready, using the ID from this
                 // bind.
-                override fun onReady(youTubePlayer: f_2) {
-                    youTubePlayer.h(videoID, 0f)
+                override fun onReady(youTubePlayer: YouTubePlayer) {
+                    youTubePlayer.loadVideo(videoID, 0f)
                 }
             }
 
-            itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).r
-                .getYouTubePlayer().g(youTubePlayerListener)
+            itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
+                .addYouTubePlayerListener(youTubePlayerListener)
 
             // The share text and the share icon both report the post as PostType.YOUTUBE_VIDEO.
             itemView.findViewById<TextView>(R.id.textViewShare).setOnClickListener {
