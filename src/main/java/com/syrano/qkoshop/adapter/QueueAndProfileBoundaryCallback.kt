@@ -71,7 +71,7 @@ class QueueAndProfileBoundaryCallback(
                                         }
 
                                     }
-                                }.invokeOnCompletion(onCancelling = false, invokeImmediately = true) {
+                                }.invokeOnCompletion {
                                     _isLoading.value = false
                                     Timber.e(it)
                                 }
