@@ -49,7 +49,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
         // or one with no data, leaves the current picture unchanged.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             if (data != null){
-                postImageViewModel.images = data.getParcelableArrayListExtra("GalleryImages") as ArrayList<Image>
+                postImageViewModel.images = data.getParcelableArrayListExtra<Image>("GalleryImages") as ArrayList<Image>
                 Timber.d("Inside the Activitty Result")
 
                 val photoPaths: ArrayList<File> = ArrayList<File>()

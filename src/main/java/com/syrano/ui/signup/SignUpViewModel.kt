@@ -178,7 +178,7 @@ class SignUpViewModel(
     }
 
     private val _isShopAvail = MutableLiveData<Boolean>()
-    private val isShopAvail: LiveData<Boolean> get() = _isShopAvail
+    private val isShopAvail: LiveData<Boolean> = _isShopAvail
     fun isShopAvail(): LiveData<Boolean> = isShopAvail
 
 

@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -77,7 +78,7 @@ public abstract class Hilt_SettingsFragment extends PreferenceFragmentCompat imp
     }
 
     // Returns the same component manager typed as the base interface.
-    public b baseComponentManager() {
+    public GeneratedComponentManager<Object> baseComponentManager() {
         return componentManager();
     }
 

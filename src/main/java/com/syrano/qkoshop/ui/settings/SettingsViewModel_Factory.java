@@ -6,7 +6,7 @@ import com.syrano.qkoshop.data.repository.UserRepository;
 
 import javax.inject.Provider;
 
-public final class SettingsViewModel_Factory implements a {
+public final class SettingsViewModel_Factory implements Provider<SettingsViewModel> {
     private final Provider<SharedPreferences> mainPreferenceProvider;
     private final Provider<UserRepository> userRepositoryProvider;
 

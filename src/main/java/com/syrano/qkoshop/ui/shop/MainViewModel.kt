@@ -751,7 +751,7 @@ class MainViewModel(
         _loading.value = true
         if(validations()) {
             postImageViewModel.uploadImages(
-                    fileDirectory = "profile"
+                    key = "profile"
             )
             postImageViewModel.state.observe(lifecycleOwner,
                     Observer<ViewState> { state ->
