@@ -1,13 +1,13 @@
 package com.syrano.qkoshop.ui.create
 
-import f.i.a.d.a.i.b
-import w.a.a
+import com.google.android.play.core.tasks.OnFailureListener
+import timber.log.Timber
 
-object DynamicFeatureFailureListener : b {
+object DynamicFeatureFailureListener : OnFailureListener {
   /**
    * The exception's text goes into a message; nothing is rethrown here.
    */
   override fun onFailure(exception: Exception) {
-    a.d.e(" addOnFailureListener $exception")
+    Timber.e(" addOnFailureListener $exception")
   }
 }

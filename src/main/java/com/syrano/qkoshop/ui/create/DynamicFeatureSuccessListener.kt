@@ -1,13 +1,13 @@
 package com.syrano.qkoshop.ui.create
 
-import f.i.a.d.a.i.c
-import w.a.a
+import com.google.android.play.core.tasks.OnSuccessListener
+import timber.log.Timber
 
-object DynamicFeatureSuccessListener : c<Int?> {
+object DynamicFeatureSuccessListener : OnSuccessListener<Int?> {
   /**
    * The result may be null; it only goes into a message string.
    */
   override fun onSuccess(result: Int?) {
-    a.d.d(" addOnSuccessListener $result")
+    Timber.d(" addOnSuccessListener $result")
   }
 }

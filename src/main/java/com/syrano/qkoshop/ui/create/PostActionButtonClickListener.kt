@@ -1,9 +1,9 @@
 package com.syrano.qkoshop.ui.create
 
 import android.view.View
-import f.i.a.c.h.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class PostActionButtonClickListener(private val dialog: d) : View.OnClickListener {
+class PostActionButtonClickListener(private val dialog: BottomSheetDialog) : View.OnClickListener {
 
   /**
    * The clicked view is ignored; every click opens the same dialog.

@@ -74,7 +74,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class PostFragment : Fragment(), ImageClickListener,
+class PostFragment : Hilt_PostFragment(), ImageClickListener,
     ChannelsChipsAdapter.CloseListener {
 
     internal val postViewModel: PostViewModel by viewModels()
@@ -104,8 +104,8 @@ class PostFragment : Fragment(), ImageClickListener,
         super.onCreate(savedInstanceState)
         // All three view models are scoped to this fragment, so postViewModel shares their
         // lifetime.
-        postViewModel.setPostImageViewModel(postImageViewModel)
-        postViewModel.setPostDocumentViewModel(postDocumentViewModel)
+        postViewModel.postImageViewModel = postImageViewModel
+        postViewModel.postDocumentViewModel = postDocumentViewModel
 
         splitInstallManager = SplitInstallManagerFactory.create(requireActivity())
         // The module name must match the one checked in dynamicFeature.
@@ -148,7 +148,7 @@ class PostFragment : Fragment(), ImageClickListener,
             val diffDays = getDiffDays(getPref)
             if (diffDays <= 7) {
                 val layoutRenew = requireView().findViewById<ConstraintLayout>(R.id.layoutRenew)
-                slideUpAnimation(layoutRenew)
+                layoutRenew.slideUpAnimation()
             }
         }
 
@@ -162,7 +162,7 @@ class PostFragment : Fragment(), ImageClickListener,
         }
         requireView().findViewById<ImageView>(R.id.renewClose).setOnClickListener {
             val layoutRenew = requireView().findViewById<ConstraintLayout>(R.id.layoutRenew)
-            slideDownAnimation(layoutRenew)
+            layoutRenew.slideDownAnimation()
         }
 
         // Both adapters are created only with an attached activity. The observers and delete()
@@ -178,7 +178,7 @@ class PostFragment : Fragment(), ImageClickListener,
                 adapter = imageAdapter
             }
             val channelsLayoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
-            channelsLayoutManager.A1(0)
+            channelsLayoutManager.setOrientation(0)
             // Starts empty and is filled by the selectedChannels observer.
             chipsAdapter = ChannelsChipsAdapter(ArrayList(), true, this)
             requireView().findViewById<RecyclerView>(R.id.recyclerViewChannels).apply {
@@ -322,17 +322,17 @@ class PostFragment : Fragment(), ImageClickListener,
             postViewModel.postPrivacy.value = "Channel"
             dialog.dismiss()
         }
-        // "initial" opens the subscription screen. "premium" or "verified" switches to Custom and
-        // asks for members under code 1001. Any other value is ignored.
+        // false opens the subscription screen. true (premium or verified) switches to Custom and
+        // asks for members under code 1001. null is ignored.
         postViewModel.showPremiumOrVerified.observe(
             viewLifecycleOwner, Observer {
-                if(it == "initial"){
+                if(it == false){
                     findNavController().navigate(R.id.subscriptionFragment)
-                }else if(it == "premium" || it == "verified"){
+                }else if(it == true){
                     postViewModel.postPrivacy.value = "Custom"
                     val intent = Intent(requireContext(), MembersActivity::class.java)
                     intent.action = "Post"
-                    requireActivity().startActivityForResult(intent, 1001)
+                    startActivityForResult(intent, 1001)
                     dialog.dismiss()
                 }
 
@@ -368,7 +368,7 @@ class PostFragment : Fragment(), ImageClickListener,
                         return false
                     }
                     postViewModel.priceAttachment.value =
-                        listOf(Attachments(formattedPrice = price, type = "price"))
+                        arrayListOf(Attachments(name = price, type = "price"))
                 }
                 // Selected channels with an empty id are not sent.
                 val channelIds = ArrayList<String>()
@@ -432,7 +432,7 @@ class PostFragment : Fragment(), ImageClickListener,
                 if (it.type == "price") {
                     requireView().findViewById<TextInputEditText>(R.id.edtPrice)
                         .setText(it.name)
-                    postViewModel.priceAttachment.value = listOf(it)
+                    postViewModel.priceAttachment.value = arrayListOf(it)
                 }
             }
 
@@ -621,11 +621,11 @@ class PostFragment : Fragment(), ImageClickListener,
             }
         })
 
-        // A null state is only logged. SUCCESS leaves the screen with navigateUp.
+        // A null state is only logged. COMPLETE leaves the screen with navigateUp.
         postViewModel.state.observe(viewLifecycleOwner, Observer {
             when (it ?: return@Observer Timber.d("post state else condition")) {
-                PostState.FAILED -> toast("Unable to post, try again")
-                PostState.SUCCESS -> {
+                PostState.ERROR -> toast("Unable to post, try again")
+                PostState.COMPLETE -> {
                     toast("Successfully Posted...")
                     view?.let {
                         toast("Successfully Posted...")
@@ -719,9 +719,9 @@ class PostFragment : Fragment(), ImageClickListener,
             if (priceEt.isNotEmpty()) {
                 val attachments = Attachments(
                     type = "price",
-                    formattedPrice = priceEt
+                    name = priceEt
                 )
-                postViewModel.priceAttachment.value = listOf(attachments)
+                postViewModel.priceAttachment.value = arrayListOf(attachments)
                 sheetDialog.dismiss()
             }
 

@@ -4,21 +4,21 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.lifecycle.Observer
 import com.syrano.qkoshop.R
-import f.i.a.c.h.d
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class PostPrivacyObserver(private val fragment: PostFragment, private val dialog: d) :
+class PostPrivacyObserver(private val fragment: PostFragment, private val dialog: BottomSheetDialog) :
     Observer<Boolean> {
   override fun onChanged(value: Boolean?) {
     // A null value throws NullPointerException, so only true or false may be posted.
     if (value!!) {
       if (fragment.isChannel()) {
         dialog.findViewById<LinearLayout>(R.id.bottom_sheet_public)!!.visibility = View.GONE
-        fragment.postViewModel.postPrivacy.m("Channel")
+        fragment.postViewModel.postPrivacy.setValue("Channel")
       }
       dialog.findViewById<LinearLayout>(R.id.bottom_sheet_public)!!.setOnClickListener(
           object : View.OnClickListener {
             override fun onClick(view: View?) {
-              fragment.postViewModel.postPrivacy.m("Public")
+              fragment.postViewModel.postPrivacy.setValue("Public")
               dialog.dismiss()
             }
           })

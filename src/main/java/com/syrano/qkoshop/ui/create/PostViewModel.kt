@@ -24,8 +24,11 @@ import com.syrano.qkoshop.utils.PostType
 import com.syrano.qkoshop.utils.ViewState
 import com.syrano.qkoshop.utils.extentions.extractYTVideoID
 import com.syrano.qkoshop.utils.extentions.toast
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import java.io.File
 
 /**
@@ -151,7 +154,7 @@ class PostViewModel(
             }
 
             override fun onError(e: Throwable) {
-                w.a.a.d.e(e)
+                Timber.e(e)
                 state.postValue(PostState.ERROR)
                 isLoading.postValue(false)
             }
@@ -175,7 +178,7 @@ class PostViewModel(
             }
 
             override fun onError(e: Throwable) {
-                w.a.a.d.e(e)
+                Timber.e(e)
                 state.postValue(PostState.ERROR)
                 isLoading.postValue(false)
             }
@@ -196,8 +199,8 @@ class PostViewModel(
             if (postFile.post_id.isNotEmpty()) {
                 postRepository
                     .editQueue(RequestUpdatePost(postFile.post_id, postFile))
-                    .subscribeOn(p.d.p.a.b_4)
-                    .observeOn(p.d.j.a.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(disposableObserverEditPost)
             } else {
                 // A missing token preference is sent as an empty string rather than null.
@@ -205,8 +208,8 @@ class PostViewModel(
 
                 postRepository
                     .postQueue(postFile, token)
-                    .subscribeOn(p.d.p.a.b_4)
-                    .observeOn(p.d.j.a.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(disposableObserverPost)
             }
         }
@@ -222,7 +225,7 @@ class PostViewModel(
         // with a toast only when both are null or empty.
         if (postDescription.value?.isNotEmpty() != true) {
             if (postDescriptionColor.value?.isNotEmpty() != true) {
-                toast(context, "Enter your update text")
+                context.toast("Enter your update text")
                 return
             }
         }
@@ -236,8 +239,8 @@ class PostViewModel(
             postQueue(
                 Post(
                     postDesc = postDescription.value.toString(),
-                    attachment = arrayListOf(),
-                    backgroundId = ""
+                    attachments = arrayListOf(),
+                    bgColour = ""
                 )
             )
         } else if (postType.value == PostType.DOCUMENT) {
@@ -250,7 +253,7 @@ class PostViewModel(
                 it.state?.observe(lifecycleOwner) { state ->
                     when (state) {
                         ViewState.ERROR -> {
-                            toast(context, "Unable to upload document try again..")
+                            context.toast("Unable to upload document try again..")
                         }
                         ViewState.COMPLETE -> {
                             val isPostToAction = postActionButton.value ?: false
@@ -267,14 +270,14 @@ class PostViewModel(
 
                             val post = Post(
                                 postDesc = postDescription.value.toString(),
-                                attachment = attachments,
-                                backgroundId = "",
-                                type = "WithAttachments"
+                                attachments = attachments,
+                                bgColour = "",
+                                postType = "WithAttachments"
                             )
 
                             postQueue(post)
                         }
-                        else -> w.a.a.d.d("document state else condition")
+                        else -> Timber.d("document state else condition")
                     }
                 }
             }
@@ -301,17 +304,17 @@ class PostViewModel(
                             }
 
                             val post = Post(
-                                queueId = queue.value?._id ?: "",
+                                post_id = queue.value?._id ?: "",
                                 postDesc = postDescription.value.toString(),
-                                attachment = attachments,
-                                backgroundId = "",
-                                type = "WithAttachments"
+                                attachments = attachments,
+                                bgColour = "",
+                                postType = "WithAttachments"
                             )
 
                             postQueue(post)
                         }
                         ViewState.ERROR -> {
-                            toast(context, "Unable to upload images try again...")
+                            context.toast("Unable to upload images try again...")
                         }
                         else -> {}
                     }
@@ -341,7 +344,7 @@ class PostViewModel(
                 // background instead.
                 state.postValue(PostState.NONE)
                 isLoading.postValue(false)
-                toast(context, "Select a Background Color")
+                context.toast("Select a Background Color")
             }
         } else if (postType.value == PostType.COLOR_TEXT) {
 
@@ -350,11 +353,11 @@ class PostViewModel(
             // Colour posts take their text from postDescriptionColor, not postDescription, and
             // send the chosen background as backgroundId.
             val post = Post(
-                queueId = queue.value?._id ?: "",
+                post_id = queue.value?._id ?: "",
                 postDesc = postDescriptionColor.value.toString(),
-                attachment = if (isPostToAction) priceAttachment.value ?: ArrayList() else ArrayList(),
-                backgroundId = backgroundColor.value.toString(),
-                type = "ColourBG"
+                attachments = if (isPostToAction) priceAttachment.value ?: ArrayList() else ArrayList(),
+                bgColour = backgroundColor.value.toString(),
+                postType = "ColourBG"
             )
 
             postQueue(post)

@@ -8,7 +8,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class EditProductViewModel_Factory implements a {
+public final class EditProductViewModel_Factory implements Provider<EditProductViewModel> {
   // Holds a provider rather than a repository, so the repository is asked for on every get().
   private final Provider<ShopRepository> repositoryProvider;
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ProductViewModel_Factory implements a {
+public final class ProductViewModel_Factory implements Provider<ProductViewModel> {
   // Both dependencies are providers, so each get() fetches a context and a repository anew.
   private final Provider<Context> contextProvider;
 

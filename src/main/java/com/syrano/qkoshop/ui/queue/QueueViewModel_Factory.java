@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds QueueViewModel from a context and a repository. newInstance passes them in the
  * constructor's parameter order.
  */
-public final class QueueViewModel_Factory implements a {
+public final class QueueViewModel_Factory implements Provider<QueueViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<QueueRepository> queueRepositoryProvider;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Holds no state, so the single InstanceHolder instance serves every caller.
  */
-public final class QueueViewModel_HiltModules_KeyModule_ProvideFactory implements a {
+public final class QueueViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

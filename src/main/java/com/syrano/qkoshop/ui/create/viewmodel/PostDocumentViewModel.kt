@@ -19,8 +19,11 @@ import com.syrano.qkoshop.utils.AppUtils
 import com.syrano.qkoshop.utils.MIME
 import com.syrano.qkoshop.utils.ViewState
 import com.syrano.qkoshop.utils.extentions.doAsync
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.io.File
-import p.d.o.a
 
 /**
  * Uploads an optional thumbnail, then the PDF document, and records the resulting attachment.
@@ -56,9 +59,9 @@ class PostDocumentViewModel(
       PendingIntent.getActivity(context, 0, intent, 0)
     val channelId = "general"
     mBuilder = NotificationCompat.Builder(context, channelId)
-    mBuilder.w.icon = R.drawable.ic_cloud_upload
-    mBuilder.c(context.getString(R.string.uploading))
-    mBuilder.d(context.getString(R.string.app_name))
+    mBuilder.mNotification.icon = R.drawable.ic_cloud_upload
+    mBuilder.setContentTitle(context.getString(R.string.uploading))
+    mBuilder.setContentText(context.getString(R.string.app_name))
     // Indeterminate progress bar, so the max and current values are not shown.
     mBuilder.setProgress(100, 100, true)
 
@@ -78,26 +81,26 @@ class PostDocumentViewModel(
       }
     }
 
-    mBuilder.g = pendingIntent
-    notificationManager.notify(3, mBuilder.a())
+    mBuilder.setContentIntent(pendingIntent)
+    notificationManager.notify(3, mBuilder.build())
   }
 
-  lateinit var disposableObserverThumbnail: a<SyranoResponse2>
-  lateinit var disposableObserverDocument: a<SyranoResponse2>
+  lateinit var disposableObserverThumbnail: DisposableObserver<SyranoResponse2>
+  lateinit var disposableObserverDocument: DisposableObserver<SyranoResponse2>
   fun postDocument(file: File) {
     val document = AppUtils.getPartFile(file, MIME.PDF)
-    w.a.a.d.d("pdf dcument file path = ${file.path}")
-    w.a.a.d.d("pdf dcument file path = ${file.absolutePath}")
+    Timber.d("pdf dcument file path = ${file.path}")
+    Timber.d("pdf dcument file path = ${file.absolutePath}")
     val doc = AppUtils.getPartString("doc")
     val id = AppUtils.getPartString("")
 
-    disposableObserverDocument = object : a<SyranoResponse2>() {
+    disposableObserverDocument = object : DisposableObserver<SyranoResponse2>() {
       override fun onError(e: Throwable) {
-        w.a.a.d.e(e)
-        mutableState.m(ViewState.ERROR)
+        Timber.e(e)
+        mutableState.setValue(ViewState.ERROR)
         // Reuses the same builder and id 3, so the uploading notification becomes an error notice.
-        mBuilder.c(context.getString(R.string.error_upload))
-        notificationManager.notify(3, mBuilder.a())
+        mBuilder.setContentTitle(context.getString(R.string.error_upload))
+        notificationManager.notify(3, mBuilder.build())
       }
 
       override fun onComplete() {
@@ -112,7 +115,7 @@ class PostDocumentViewModel(
         )
         // Removes the upload notification before COMPLETE is published.
         notificationManager.cancel(3)
-        mutableState.m(ViewState.COMPLETE)
+        mutableState.setValue(ViewState.COMPLETE)
       }
 
       override fun onNext(t: SyranoResponse2) {
@@ -125,9 +128,9 @@ class PostDocumentViewModel(
 
     doAsync {
       postRepository.uploadDocument(document, doc, id)
-          .d(p.d.p.a.b_4)
-          .a(p.d.j.a.a.a())
-          .b(disposableObserverDocument)
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(disposableObserverDocument)
     }
   }
 
@@ -137,14 +140,14 @@ class PostDocumentViewModel(
    */
   fun postDocumentThumbnail(thumbnail: File?, document: File) {
     showNotification()
-    mutableState.m(ViewState.LOADING)
+    mutableState.setValue(ViewState.LOADING)
     if (thumbnail != null) {
-      disposableObserverThumbnail = object : a<SyranoResponse2>() {
+      disposableObserverThumbnail = object : DisposableObserver<SyranoResponse2>() {
         override fun onError(e: Throwable) {
-          w.a.a.d.d(e)
-          mutableState.m(ViewState.ERROR)
-          mBuilder.c(context.getString(R.string.error_upload))
-          notificationManager.notify(3, mBuilder.a())
+          Timber.d(e)
+          mutableState.setValue(ViewState.ERROR)
+          mBuilder.setContentTitle(context.getString(R.string.error_upload))
+          notificationManager.notify(3, mBuilder.build())
         }
 
         override fun onComplete() {
@@ -166,9 +169,9 @@ class PostDocumentViewModel(
         val type = AppUtils.getPartString("post")
         val latitude = AppUtils.getPartString("")
         postRepository.uploadImage(image, type, latitude)
-            .d(p.d.p.a.b_4)
-            .a(p.d.j.a.a.a())
-            .b(disposableObserverThumbnail)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(disposableObserverThumbnail)
       }
     } else {
       postDocument(document)
