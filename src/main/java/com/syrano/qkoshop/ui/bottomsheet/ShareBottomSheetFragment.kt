@@ -106,7 +106,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
             // Each tag becomes one chip; an empty tags list gives a card with no chips.
             adapterList.addAll(queue.tags.map {
                 ChannelChip(
-                    tag_name = it
+                    name = it
                 )
             })
 

@@ -56,7 +56,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChatFragment : Fragment(), ChatAdapter.ChatListener {
+class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
 
     @Inject
     lateinit var preferences: SharedPreferences
@@ -120,14 +120,14 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
     }
 
     private fun checkForAccountExpiry() {
-        mainViewModel.expiryDate.observe(viewLifecycleOwner) {
+        mainViewModel.getExpiryDate().observe(viewLifecycleOwner) {
             DateTimeUtils.toDateParser(it)?.let { utcDate ->
                 if (DateTimeUtils.isAccountExpired(utcDate)) {
                     val action =
                         ChatFragmentDirections.actionNavigationChatToNavigationAccount()
                     findNavController().navigate(action)
                 } else {
-                    mainViewModel.enquiryCount.observe(viewLifecycleOwner) { strChatCount ->
+                    mainViewModel.getEnquiryCount().observe(viewLifecycleOwner) { strChatCount ->
                         if (strChatCount != "0") {
                             // Reached only when the enquiry count is not "0". A positive chatCount
                             // argument is compared directly; for example, chatCount 12 against
@@ -143,8 +143,8 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
                             } else {
                                 // No usable chat count came through navigation, so the number of
                                 // this user's chats is read from Firestore instead.
-                                Firebase.firestore.a("chats")
-                                    .j("users", preferences.getString("user_id", "") ?: "")
+                                Firebase.firestore.collection("chats")
+                                    .whereArrayContains("users", preferences.getString("user_id", "") ?: "")
                                     .get()
                                     .addOnSuccessListener { querySnapshot ->
                                         // Count only the chats that already carry a message
@@ -174,11 +174,11 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
         if (viewModel.isInitted()) {
             getMessages()
         } else {
-            viewModel.isUserInitted().observe(viewLifecycleOwner) { isUserInitted ->
+            viewModel.isUserInitted.observe(viewLifecycleOwner) { isUserInitted ->
                 if (isUserInitted == true) {
                     // Observers are removed before getMessages so a later true emission cannot
                     // register a second snapshot listener and lose the first registration.
-                    viewModel.isUserInitted().removeObservers(viewLifecycleOwner)
+                    viewModel.isUserInitted.removeObservers(viewLifecycleOwner)
                     getMessages()
                 }
             }
@@ -202,8 +202,8 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
                 )
                 // The picker is limited to one image (setMaxSize(1)), so only attachments[0] is
                 // ever sent below.
-                postImageViewModel.setImages(images!!)
-                val compressedImageFiles = mutableListOf<File>()
+                postImageViewModel.images = images!!
+                val compressedImageFiles = arrayListOf<File>()
                 postImageViewModel.images.forEach {
                     compressedImageFiles.add(File(it.path))
                 }
@@ -211,11 +211,11 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
                 // The steps are chained: compress, then upload, then send. Each observer is
                 // removed on its first final state so a later emission cannot upload or send the
                 // same image again.
-                postImageViewModel.isCompressCompleted().observe(viewLifecycleOwner) {
+                postImageViewModel.isCompressCompleted.observe(viewLifecycleOwner) {
                     if (it == true) {
-                        postImageViewModel.isCompressCompleted()
+                        postImageViewModel.isCompressCompleted
                             .removeObservers(viewLifecycleOwner)
-                        postImageViewModel.uploadImages(imagePath = "chat")
+                        postImageViewModel.uploadImages(key = "chat")
                         postImageViewModel.state.observe(
                             viewLifecycleOwner
                         ) { state ->
@@ -225,7 +225,7 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
                                         postImageViewModel.state.removeObservers(
                                             viewLifecycleOwner
                                         )
-                                        toast(requireContext(), "Error Sending Image")
+                                        requireContext().toast("Error Sending Image")
                                     }
                                     ViewState.COMPLETE -> {
                                         postImageViewModel.state.removeObservers(
@@ -237,7 +237,7 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
                                         if (postImageViewModel.attachments.isNotEmpty()) {
                                             Timber.d("CIMG:Sending Image Message")
                                             viewModel.sendMessage(
-                                                imageLink = postImageViewModel.attachments[0].link
+                                                imageUrl = postImageViewModel.attachments[0].link
                                             )
                                         }
                                     }
@@ -266,8 +266,8 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
         super.onCreate(savedInstanceState)
         // These are set in onCreate so the view model has Firestore and the audio view model
         // before onViewCreated and getMessages use them.
-        viewModel.setDb(db)
-        viewModel.setPostAudioViewModel(postAudioViewModel)
+        viewModel.db = db
+        viewModel.postAudioViewModel = postAudioViewModel
         mainViewModel.getShopFromDb()
     }
 
@@ -326,10 +326,10 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
     override fun onShareClick(messageType: String, data: String) {
         when (messageType) {
             "location" -> {
-                shareChatLocation(requireContext(), data)
+                requireContext().shareChatLocation(data)
             }
             "image" -> {
-                shareChatImage(requireContext(), data)
+                requireContext().shareChatImage(data)
             }
         }
     }
@@ -372,7 +372,7 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
                     // Get Audio File
                     val testFile = File("${requireContext().externalCacheDir?.absolutePath}/test.aac")
                     // Upload file
-                    viewModel.uploadAudio(audioFile = testFile, viewLifecycleOwner)
+                    viewModel.uploadAudio(audioFIle = testFile, viewLifecycleOwner)
                     binding.voiceRecordView.visibility = View.GONE
                 }
 
@@ -402,12 +402,12 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
             })
         }
 
-        viewModel.setChatId(args.chatId)
-        viewModel.setBroadcast(args.isBroadcast)
+        viewModel.chatId = args.chatId
+        viewModel.isBroadcast = args.isBroadcast
 
         when {
             args.userClient != null -> {
-                viewModel.setUserClient(args.userClient!!)
+                viewModel.userClient = args.userClient!!
             }
             else -> {
                 // Without a client passed in, the client id is taken from the part of chatId
@@ -420,7 +420,7 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
 
         when {
             args.userShop != null -> {
-                viewModel.setUserShop(args.userShop!!)
+                viewModel.userShop = args.userShop!!
             }
             else -> {
                 // Without a shop user passed in, the shop is loaded by the user_id stored in
@@ -438,8 +438,8 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
 
         // View adapter
         val layoutManager = LinearLayoutManager(requireContext())
-        layoutManager.C1(true)
-        layoutManager.B1(false)
+        layoutManager.stackFromEnd = true
+        layoutManager.reverseLayout = false
         with (binding.recyclerViewChat) {
             this.layoutManager = layoutManager
             adapter = chatAdapter
@@ -449,10 +449,10 @@ class ChatFragment : Fragment(), ChatAdapter.ChatListener {
         // Observe
         viewModel.messageText.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty() && message.isNotEmpty()) {
-                binding.btnSend.o(null, true)
+                binding.btnSend.show()
                 binding.btnVoice.visibility = View.GONE
             } else {
-                binding.btnSend.i(null, true)
+                binding.btnSend.hide()
                 binding.btnVoice.visibility = View.VISIBLE
             }
         }

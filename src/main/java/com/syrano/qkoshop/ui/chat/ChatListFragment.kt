@@ -34,7 +34,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChatListFragment : Fragment(), ChatListAdapter.ClickListener {
+class ChatListFragment : Hilt_ChatListFragment(), ChatListAdapter.ClickListener {
 
     private lateinit var binding: FragmentChatListBinding
 
@@ -141,7 +141,7 @@ class ChatListFragment : Fragment(), ChatListAdapter.ClickListener {
             // isInitialized check covers the case where setupChat never ran.
             chatsListener = it.addSnapshotListener { snapshot: QuerySnapshot?, e: FirebaseFirestoreException? ->
                 if (snapshot == null || snapshot.isEmpty) {
-                    toast(requireContext(), "No chats")
+                    requireContext().toast("No chats")
                     binding.swipeRefreshLayout.isRefreshing = false
                 } else {
                     Timber.d("got firestore data")

@@ -221,7 +221,7 @@ class ChatViewModel(private val repository: UserRepository) : ViewModel(), Lifec
 
     private fun sendNotification(reqData: RequestSendNotification) {
         // The response is ignored; only transport failures are logged.
-        repository.getApi().sendNotification(reqData).enqueue(object : Callback<DefaultResponse> {
+        repository.api.sendNotification(reqData).enqueue(object : Callback<DefaultResponse> {
             override fun onResponse(
                 call: Call<DefaultResponse>,
                 response: Response<DefaultResponse>

@@ -40,6 +40,7 @@ class PostAudioViewModel(
 	val postRepository: PostRepository,
 	var context: Context
 ) : ViewModel() {
+	@get:JvmName("getMutableState")
 	var state = MutableLiveData<ViewState>()
 
 	fun getState(): LiveData<ViewState> = state

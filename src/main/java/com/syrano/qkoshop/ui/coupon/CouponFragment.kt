@@ -18,7 +18,7 @@ import com.syrano.qkoshop.databinding.FragmentCouponBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CouponFragment : Fragment(), CouponAdapter.ClickListener {
+class CouponFragment : Hilt_CouponFragment(), CouponAdapter.ClickListener {
 
 	private lateinit var binding: FragmentCouponBinding
 	private val viewModel by viewModels<CouponViewModel>()
@@ -61,7 +61,7 @@ class CouponFragment : Fragment(), CouponAdapter.ClickListener {
 			adapter = couponAdapter
 		}
 		// A null loading value is treated as not refreshing.
-		viewModel.couponBoundaryCallback.isLoading().observe(viewLifecycleOwner, Observer {
+		viewModel.couponBoundaryCallback.isLoading.observe(viewLifecycleOwner, Observer {
 			binding.swipeRefreshLayout.isRefreshing = it ?: false
 		})
 		// Pull-to-refresh reuses the empty-list callback to reload from the start.

@@ -60,7 +60,7 @@ class CouponViewModel(
      * The boundary callback is told when paging reaches the ends of the loaded data.
      */
     val pagedLiveData: LiveData<PagedList<Coupon>> = LivePagedListBuilder(
-        repository.couponDataSource(), AppConst.AppConfig.getPagedListConfig()
+        repository.couponDataSource(), AppConst.AppConfig.pagedListConfig
     ).setBoundaryCallback(couponBoundaryCallback)
         .build()
 
@@ -85,7 +85,7 @@ class CouponViewModel(
 
     fun createCoupon(lifecycleOwner: LifecycleOwner) {
         if(validations()) {
-            postImageViewModel.uploadImages(type = "coupon")
+            postImageViewModel.uploadImages(key = "coupon")
             // The observer is tied to lifecycleOwner, so it stops receiving states once that owner
             // is destroyed.
             postImageViewModel.state.observe(lifecycleOwner, Observer { state ->

@@ -1,6 +1,7 @@
 package com.syrano.qkoshop.ui.coupon
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.syrano.gallery.ui.imagepicker.ImagePicker
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.adapter.image.ImageAdapter
@@ -23,12 +24,11 @@ import com.syrano.qkoshop.ui.create.ImageClickListener
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.utils.extentions.toast
 import dagger.hilt.android.AndroidEntryPoint
-import f.i.a.c.n.r_2
 import java.io.File
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CreateCouponFragment : Fragment(), ImageClickListener {
+class CreateCouponFragment : Hilt_CreateCouponFragment(), ImageClickListener {
 
     private val postImageViewModel : PostImageViewModel by viewModels()
     val couponViewModel : CouponViewModel by viewModels()
@@ -72,7 +72,7 @@ class CreateCouponFragment : Fragment(), ImageClickListener {
         // button.
         args.coupon?.let {
             setHasOptionsMenu(true)
-            couponViewModel.coupon = it
+            couponViewModel.setCoupon(it)
             binding.btnCreate.text = "Update Coupon"
         }
         imageAdapter = ImageAdapter(requireActivity(), this)
@@ -86,7 +86,7 @@ class CreateCouponFragment : Fragment(), ImageClickListener {
             val cal = Calendar.getInstance()
             // The picked month follows Calendar.MONTH numbering, so index 0 becomes 1. The value
             // is written day-month-year without zero padding.
-            r_2(
+            DatePickerDialog(
                 requireContext(), { _, year, monthOfYear, dayOfMonth ->
                     couponViewModel.expiryDate.value = "$dayOfMonth-${monthOfYear + 1}-$year"
                 },
@@ -100,7 +100,7 @@ class CreateCouponFragment : Fragment(), ImageClickListener {
             adapter = imageAdapter
         }
         // Navigate back only on true. False and null emissions are ignored.
-        couponViewModel.isFinished().observe(viewLifecycleOwner){
+        couponViewModel.isFinished.observe(viewLifecycleOwner){
             if(it == true){
                 findNavController().popBackStack()
             }
@@ -115,7 +115,7 @@ class CreateCouponFragment : Fragment(), ImageClickListener {
             }
         }
         couponViewModel.errorText.observe(viewLifecycleOwner){err->
-            toast(requireContext(),err?:"")
+            requireContext().toast(err?:"")
         }
     }
 

@@ -884,7 +884,7 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             // The "GalleryImages" extra must be present. postType is switched to IMAGE before the
             // adapter gets the images.
-            postImageViewModel.setImages(data.getParcelableArrayListExtra<Image>("GalleryImages")!!)
+            postImageViewModel.images = data.getParcelableArrayListExtra<Image>("GalleryImages")!!
             postViewModel.postType.value = PostType.IMAGE
             imageAdapter.addImage(postImageViewModel.images)
             val files = ArrayList<File>()

@@ -34,7 +34,7 @@ class ImageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val actionBar = (activity as MainActivity).supportActionBar
-        actionBar?.r(args.title)
+        actionBar?.setTitle(args.title)
         // This guard is what keeps the activity!! below from throwing.
         if (null != activity) {
             view.findViewById<CardSliderViewPager>(R.id.viewPager).apply {

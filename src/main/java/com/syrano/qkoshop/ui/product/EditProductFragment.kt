@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class EditProductFragment : Fragment(), ImageClickListener {
+class EditProductFragment : Hilt_EditProductFragment(), ImageClickListener {
 
     private lateinit var binding : FragmentEditProductBinding
     private val viewModel : EditProductViewModel by viewModels()
@@ -95,7 +95,7 @@ class EditProductFragment : Fragment(), ImageClickListener {
                 postImageViewModel.images = data.getParcelableArrayListExtra("GalleryImages")!!
                 imageAdapter.addImage(postImageViewModel.images)
 
-                val files = mutableListOf<File>()
+                val files = arrayListOf<File>()
                 // One File per picked image, in the same order, for compression.
                 for (image in postImageViewModel.images){
                     files.add(File(image.path))
@@ -112,7 +112,7 @@ class EditProductFragment : Fragment(), ImageClickListener {
 
         // Uploads and deletes go through viewModel, so it is handed the image view model before
         // any view or menu action can run.
-        viewModel.setPostImageViewModel(postImageViewModel)
+        viewModel.postImageViewModel = postImageViewModel
 
         // The delete menu appears only when an existing product was passed in. Creating a new
         // product shows no menu.

@@ -164,7 +164,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
         // On failure, validations() has already posted a Failure to result and nothing is
         // uploaded.
         if (validations()){
-            postImageViewModel.uploadImages(type = "product")
+            postImageViewModel.uploadImages(key = "product")
             postImageViewModel.state.observe(lifecycleOwner , Observer {
                 it?.let {
                     when(it){

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProductListFragment : Fragment(), ProductAdapter.ProductClickListener {
+class ProductListFragment : Hilt_ProductListFragment(), ProductAdapter.ProductClickListener {
 
     private lateinit var binding: FragmentProductListBinding
     private val viewModel: ProductViewModel by viewModels()
@@ -59,7 +59,7 @@ class ProductListFragment : Fragment(), ProductAdapter.ProductClickListener {
             productAdapter.submitList( it )
         })
 
-        viewModel.productBoundaryCallback.isLoading().observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.productBoundaryCallback.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
 
             binding.swipeRefreshLayout.isRefreshing = isLoading ?: false
 

@@ -24,7 +24,7 @@ import com.syrano.qkoshop.utils.interfaces.QueueClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QueueFragment : Fragment(),
+class QueueFragment : Hilt_QueueFragment(),
     QueueClickListener {
     private val args: QueueFragmentArgs by navArgs()
 
@@ -102,7 +102,7 @@ class QueueFragment : Fragment(),
 
                 // The swipe spinner follows the callback's loading state, so it stops only when
                 // loading reports false.
-                queueViewModel.singleQueueBoundaryCallback.isLoading().observe(viewLifecycleOwner){
+                queueViewModel.singleQueueBoundaryCallback.isLoading.observe(viewLifecycleOwner){
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it
                 }
             }

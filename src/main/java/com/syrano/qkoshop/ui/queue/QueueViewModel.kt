@@ -46,7 +46,7 @@ constructor(
         // Each new factory replaces the previous PagedList; the callback gets the id LiveData
         // first so boundary loads fetch for the current queue.
         pagedListLiveData = Transformations.switchMap(repoResult) {
-            singleQueueBoundaryCallback.setQueueId(queueId)
+            singleQueueBoundaryCallback.queueId = queueId
             val config =
                 AppConst.AppConfig.pagedListConfig
             LivePagedListBuilder(it, config)
