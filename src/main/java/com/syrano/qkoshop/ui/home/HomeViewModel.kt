@@ -10,50 +10,53 @@ import com.syrano.qkoshop.data.model.QueuesAndProfile
 import com.syrano.qkoshop.data.repository.QueueRepository
 import com.syrano.qkoshop.utils.AppConst
 import java.util.concurrent.Executor
-import n.c.a.a.a
-import n.i.b.f_2
-import n.s.g0
-import n.s.t0
-import n.w.d
-import n.w.e
-import n.w.g_2
-import v.a0
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.DataSource
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 
 class HomeViewModel(
     val queueRepository: QueueRepository,
     private val preferences: SharedPreferences,
     val context: Context
-) : t0() {
+) : ViewModel() {
 
     /**
      * Runs asynchronously and returns at once. A failure is only logged, leaving isDelete
      * unchanged.
      */
     fun deleteQueue(queueId: String) {
-        queueRepository.api.deletePost(DeletePost(queueId)).N0(object : v.f_2<ResponseCh> {
-            override fun onFailure(call: v.d<ResponseCh>, t: Throwable) {
-                w.a.a.d.e(t)
+        queueRepository.api.deletePost(DeletePost(queueId)).enqueue(object : Callback<ResponseCh> {
+            override fun onFailure(call: Call<ResponseCh>, t: Throwable) {
+                Timber.e(t)
             }
 
-            override fun onResponse(call: v.d<ResponseCh>, response: a0<ResponseCh>) {
+            override fun onResponse(call: Call<ResponseCh>, response: Response<ResponseCh>) {
                 // After a delete reply, isDelete turns true and the boundary callback is asked to
                 // load again.
-                isDelete.m(true)
+                isDelete.value = true
                 queueAndProfileBoundaryCallback.onZeroItemsLoaded()
             }
         })
     }
 
-    var isDelete = g0(false)
+    var isDelete = MutableLiveData(false)
 
 
-    private val _unSubscription = g0<List<String>>()
-    private val _muteTopics = g0<List<String>>()
-    private val _unMuteTopics = g0<List<String>>()
+    private val _unSubscription = MutableLiveData<List<String>>()
+    private val _muteTopics = MutableLiveData<List<String>>()
+    private val _unMuteTopics = MutableLiveData<List<String>>()
 
 
     val queueAndProfileBoundaryCallback: QueueAndProfileBoundaryCallback
-    val pagedQueueAndProfileListLiveData: LiveData<g_2<QueuesAndProfile>>
+    val pagedQueueAndProfileListLiveData: LiveData<PagedList<QueuesAndProfile>>
 
     init {
 
@@ -62,10 +65,10 @@ class HomeViewModel(
         queueAndProfileBoundaryCallback = QueueAndProfileBoundaryCallback(
             context.applicationContext,
             queueRepository,
-            f_2.F(this)
+            viewModelScope
         )
-        val queuesAndProfile: d.b<Int, QueuesAndProfile>? = queueRepository.getQueuesAndProfile()
-        val pagedListConfig: g_2.e? = AppConst.AppConfig.pagedListConfig
+        val queuesAndProfile: DataSource.Factory<Int, QueuesAndProfile>? = queueRepository.getQueuesAndProfile()
+        val pagedListConfig: PagedList.Config? = AppConst.AppConfig.pagedListConfig
         // The config is checked before the factory; if either is missing, construction throws
         // IllegalArgumentException.
         if (pagedListConfig == null) {
@@ -75,17 +78,14 @@ class HomeViewModel(
             throw IllegalArgumentException("DataSource.Factory must be provided")
         }
         // Paged list loaded on the fetch executor, delivered on the main thread, with the boundary callback
-        val mainThreadExecutor: Executor = a.d
-        val fetchExecutor: Executor = a.e
-        pagedQueueAndProfileListLiveData = e(
-            fetchExecutor,
-            null,
+        val mainThreadExecutor: Executor = ArchTaskExecutor.getMainThreadExecutor()
+        val fetchExecutor: Executor = ArchTaskExecutor.getIOThreadExecutor()
+        pagedQueueAndProfileListLiveData = LivePagedListBuilder(
             queuesAndProfile,
-            pagedListConfig,
-            mainThreadExecutor,
-            fetchExecutor,
+            pagedListConfig
+        ).setBoundaryCallback(
             queueAndProfileBoundaryCallback
-        ).b
+        ).setFetchExecutor(fetchExecutor).build()
 
         // Triggered once at construction, whether or not local data already exists.
         queueAndProfileBoundaryCallback.onZeroItemsLoaded()
