@@ -42,6 +42,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.abdeveloper.library.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel
 import com.syrano.gallery.model.Image
 import com.syrano.gallery.ui.imagepicker.ImagePicker
 import com.syrano.qkoshop.R
@@ -264,14 +266,14 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
     }
 
     private fun showChannelList(){
-        val dialog = f.b.a.a()
-        val items: ArrayList<f.b.a.b> = ArrayList()
+        val dialog = MultiSelectDialog()
+        val items: ArrayList<MultiSelectModel> = ArrayList()
         // Snapshot taken when the dialog opens. onSelected filters this list, so the result
         // follows channelChips order, and ids not in the snapshot are dropped.
         val channels = postViewModel.channelChips.value ?: ArrayList()
         postViewModel.channelChips.value?.forEach {
             items.add(
-                f.b.a.b(
+                MultiSelectModel(
                     it.id,
                     it.name
                 )
@@ -284,10 +286,9 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
             )
         }
 
-        dialog.e(items)
-        dialog.A = preSelection
-        dialog.B = ArrayList(dialog.A)
-        dialog.D = object : f.b.a.a.a {
+        dialog.multiSelectList(items)
+        dialog.preSelectIDsList(preSelection)
+        dialog.onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
             override fun onCancel() {
             }
 
@@ -308,8 +309,8 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
                 // turns into "Public".
                 postViewModel.selectedChannels.value = finalSelections
             }
-        }
-        dialog.t = "Select Categories"
+        })
+        dialog.title("Select Categories")
         // showNow commits the dialog synchronously.
         dialog.showNow(childFragmentManager, "channel_select")
 

@@ -11,7 +11,7 @@ class PostPrivacyObserver(private val fragment: PostFragment, private val dialog
   override fun onChanged(value: Boolean?) {
     // A null value throws NullPointerException, so only true or false may be posted.
     if (value!!) {
-      if (fragment.isChannel()) {
+      if (fragment.isChannel) {
         dialog.findViewById<LinearLayout>(R.id.bottom_sheet_public)!!.visibility = View.GONE
         fragment.postViewModel.postPrivacy.setValue("Channel")
       }
