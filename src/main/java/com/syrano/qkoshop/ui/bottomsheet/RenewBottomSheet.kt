@@ -35,15 +35,15 @@ class RenewBottomSheet(val listener: ClickListener): BottomSheetDialogFragment()
 		super.onViewCreated(view, savedInstanceState)
 
 		// A missing "message" argument shows an empty string instead of failing the cast.
-		requireView().findViewById<TextView>(R.id.txtExpireMessage)
+		requireView().findViewById<TextView>(R.id.txt_expire_message)
 				.text = (arguments?.get("message") ?: "") as String
 
-		requireView().findViewById<ImageView>(R.id.imgClose)
+		requireView().findViewById<ImageView>(R.id.img_close)
 				.setOnClickListener {
 					dismiss()
 				}
 
-		requireView().findViewById<MaterialButton>(R.id.btnRenew)
+		requireView().findViewById<MaterialButton>(R.id.btn_renew)
 				.setOnClickListener {
 					// The listener runs before dismissal, while the sheet is still attached.
 					listener.onClickRenew()

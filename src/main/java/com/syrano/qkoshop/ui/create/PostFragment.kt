@@ -688,9 +688,9 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
             when (permissionCheckResponse) {
                 // Every state other than granted requests again under code 103, whose handler
                 // retries setUpDocument once both storage permissions are granted.
-                CheckPermissionResult.permissionDenied,
-                CheckPermissionResult.permissionNeverAskAgain,
-                CheckPermissionResult.errorNoPermissionFound ->
+                CheckPermissionResult.PermissionPreviouslyDenied,
+                CheckPermissionResult.PermissionDisabled,
+                CheckPermissionResult.PermissionAsk ->
                     ActivityCompat.requestPermissions(
                         requireActivity(),
                         AppConst.AppPermissionCode.galleryPermission, 103
@@ -699,7 +699,7 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
                 // The picker is found by class name, so Class.forName throws
                 // ClassNotFoundException unless the feature module is installed. Its result comes
                 // back under code 101.
-                CheckPermissionResult.permissionAlreadyGranted -> {
+                CheckPermissionResult.PermissionGranted -> {
                     val intent = Intent(
                         requireActivity(),
                         Class.forName("com.syrano.pdffeature.PDFPickerActivity2")

@@ -59,7 +59,7 @@ class PostDocumentViewModel(
       PendingIntent.getActivity(context, 0, intent, 0)
     val channelId = "general"
     mBuilder = NotificationCompat.Builder(context, channelId)
-    mBuilder.mNotification.icon = R.drawable.ic_cloud_upload
+    mBuilder.setSmallIcon(R.drawable.ic_cloud_upload)
     mBuilder.setContentTitle(context.getString(R.string.uploading))
     mBuilder.setContentText(context.getString(R.string.app_name))
     // Indeterminate progress bar, so the max and current values are not shown.

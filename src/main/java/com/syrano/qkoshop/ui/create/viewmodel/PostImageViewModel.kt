@@ -70,8 +70,7 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
         val resultIntent = Intent()
         val resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, 0)
         mBuilder = NotificationCompat.Builder(context, "general")
-        mBuilder.mNotification
-            .icon = R.drawable.ic_cloud_upload
+        mBuilder.setSmallIcon(R.drawable.ic_cloud_upload)
         mBuilder.setContentTitle(context.getString(R.string.uploading))
         mBuilder.setContentText(context.getString(R.string.app_name))
 
