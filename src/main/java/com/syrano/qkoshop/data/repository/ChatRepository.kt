@@ -24,6 +24,8 @@ import com.syrano.qkoshop.data.model.chat.AutoReplyLog
 import com.syrano.qkoshop.data.model.chat.Chat
 import com.syrano.qkoshop.data.model.chat.MessageChat
 import com.syrano.qkoshop.data.model.chat.MessageChatOutput
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -138,17 +140,17 @@ class ChatRepository(val userRepository: UserRepository, val tempDb: TempDatabas
                         val messageType2 = messageType != "voice"
                         val notificationData = NotificationData(
                             title = title,
-                            message = messageData.text,
-                            shopId = shopId,
-                            shopName = shopName,
-                            shopLastMessage = messageData.text,
-                            shopImg = imageUrl ?: "",
-                            createdAt = Timestamp.now().toDate().time.toString()
+                            body = messageData.text,
+                            senderId = shopId,
+                            senderName = shopName,
+                            chatText = messageData.text,
+                            chatImage = imageUrl ?: "",
+                            chatTime = Timestamp.now().toDate().time.toString()
                         )
                         val data =
                             RequestSendNotification(
-                                registrationIDs = listOf(senderId),
-                                data = NotificationContent(notificationData,
+                                receiverId = listOf(senderId),
+                                payload = NotificationContent(notificationData,
                                     Notification(
                                         body = if (messageType2) messageData.text else "Voice",
                                         title = title)
@@ -199,7 +201,7 @@ class ChatRepository(val userRepository: UserRepository, val tempDb: TempDatabas
         tempDb.autoReplyLogDao().insert(AutoReplyLog(userId, cal.time))
     }
 
-    suspend fun clearAutoReplyLog() {
+    suspend fun clearAutoReplyLog() = withContext(Dispatchers.IO) {
         tempDb.autoReplyLogDao().clearLogs()
     }
 

@@ -16,13 +16,13 @@ import com.syrano.qkoshop.adapter.ParkingAdapter
 import com.syrano.qkoshop.data.ParkingData
 import com.syrano.qkoshop.utils.extentions.confirmExitAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
-import f.b.a.a
-import f.b.a.b
+import com.abdeveloper.library.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel
 import java.io.Serializable
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickListener {
+class ManageParkingActivity : Hilt_ManageParkingActivity(), ParkingAdapter.ParkingClickListener {
 
     /**
      * Created on first use, with this activity receiving remove clicks.
@@ -33,24 +33,23 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
 
 
         //show multiSelect dialog to select parking
-        val mCategories = ArrayList<b>()
+        val mCategories = ArrayList<MultiSelectModel>()
         // Parkings already in the adapter are preselected.
         val mSelectedIds = ArrayList<String>(parkingAdapter.parkings.map { it.parkingId })
 
         // With no loaded parkings the choice list stays empty.
-        mCategories.addAll(viewModel.parkings.d()?.map {
-            b(
+        mCategories.addAll(viewModel.parkings.value?.map {
+            MultiSelectModel(
                 it.parkingId,
                 it.parkingName
             )
         } ?: emptyList())
 
-        val multipleDialog = a()
+        val multipleDialog = MultiSelectDialog()
         // items to choose from and the ids already chosen
-        multipleDialog.e(mCategories)
-        multipleDialog.A = mSelectedIds
-        multipleDialog.B = ArrayList(multipleDialog.A)
-        multipleDialog.D = object : a.a_2 {
+        multipleDialog.multiSelectList(mCategories)
+        multipleDialog.preSelectIDsList(mSelectedIds)
+        multipleDialog.onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
             override fun onCancel() {
             }
 
@@ -61,15 +60,15 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
             ) {
 
                 val selectparkings: ArrayList<ParkingData> = ArrayList()
-                viewModel.parkings.d()?.forEach {
+                viewModel.parkings.value?.forEach {
                     if (selectedStrings?.contains(it.parkingId) == true) {
                         selectparkings.add(it)
                     }
                 }
                 parkingAdapter.addParkings(selectparkings)
             }
-        }
-        multipleDialog.t = "Select Parking"
+        })
+        multipleDialog.title("Select Parking")
         multipleDialog.showNow(supportFragmentManager, "parking_select")
     }
 
@@ -98,11 +97,11 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
         viewModel.getParking(lat, lon)
         findViewById<ExtendedFloatingActionButton>(R.id.fabAddParking).setOnClickListener {
             // wait until the parkings are loaded, then stop observing and show the picker
-            viewModel.parkings.f(this) {
+            viewModel.parkings.observe(this) {
                 // Empty emissions are ignored, so the picker never opens with nothing to choose
                 // from, and the observer stays attached until a non-empty list arrives.
                 if (it.isNotEmpty()) {
-                    viewModel.parkings.l(this)
+                    viewModel.parkings.removeObservers(this)
                     showParkingsList()
                 }
             }
@@ -123,7 +122,7 @@ class ManageParkingActivity : AppCompatActivity(), ParkingAdapter.ParkingClickLi
      * finishes.
      */
     override fun onBackPressed() {
-        confirmExitAlertDialog(this, "Confirm", "Save Parkings Before Exit") {
+        confirmExitAlertDialog("Confirm", "Save Parkings Before Exit") {
             finishActivityBySave()
         }
     }
