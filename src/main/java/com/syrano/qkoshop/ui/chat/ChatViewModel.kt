@@ -131,13 +131,13 @@ class ChatViewModel(private val repository: UserRepository) : ViewModel(), Lifec
 
             var data =
                 MessageChatOutput(
-                    user = userShop._id,
+                    id = userShop._id,
                     readFlag = 1, // readFlag == 0 === unreadMessage
                     createdAt = FieldValue.serverTimestamp(), // calculated in server
-                    chatVersion = -1,
+                    activeFlag = -1,
                     text = text,
                     type = type,
-                    img = null,
+                    postRef = null,
                     files = if ((imageUrl ?: "").length > 0) listOf(imageUrl!!) else files
                 )
             var task = chatMessages.add(data)
@@ -158,17 +158,15 @@ class ChatViewModel(private val repository: UserRepository) : ViewModel(), Lifec
                 val title = "Message From ${userShop.name}"
                 // Voice messages carry no text, so the notification body reads "Voice".
                 val text = if (type == "voice") "Voice" else data.text.toString()
-                var notif = Notification(text, null, null, title)
+                var notif = Notification(body = text, title = title)
                 var notifData = NotificationData(
-                    null,
-                    null,
-                    "Message From ${userShop.name}",
-                    data.text,
-                    userShop._id,
-                    userShop.name,
-                    data.text,
-                    imageUrl ?: "",
-                    Timestamp.now().toDate().time.toString()
+                    title = "Message From ${userShop.name}",
+                    body = data.text,
+                    senderId = userShop._id,
+                    senderName = userShop.name,
+                    chatText = data.text,
+                    chatImage = imageUrl ?: "",
+                    chatTime = Timestamp.now().toDate().time.toString()
 
                 )
                 var notifReq =
@@ -256,6 +254,7 @@ class ChatViewModel(private val repository: UserRepository) : ViewModel(), Lifec
                 // is typed "voice" unless text was typed.
                 sendMessage(files =  postAudioViewModel.attachments.map { it.link})
                    }
+                   else -> {}
                }
            }
         })

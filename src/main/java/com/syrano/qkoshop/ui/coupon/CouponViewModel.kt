@@ -126,6 +126,7 @@ class CouponViewModel(
                         }
                     }
                     ViewState.ERROR -> Timber.e("Upload Error")
+                    else -> {}
                 }
             })
         }

@@ -61,10 +61,10 @@ import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.AppUtils
 import com.syrano.qkoshop.utils.PostState
 import com.syrano.qkoshop.utils.PostType
-import com.syrano.qkoshop.utils.extentions.CheckPermissionResult
+import com.syrano.qkoshop.utils.permission.CheckPermissionResult
 import com.syrano.qkoshop.utils.extentions.getDiffDays
 import com.syrano.qkoshop.utils.extentions.hideSoftKeyboard
-import com.syrano.qkoshop.utils.extentions.PermissionHandler
+import com.syrano.qkoshop.utils.permission.PermissionHandler
 import com.syrano.qkoshop.utils.extentions.showSoftKeyboard
 import com.syrano.qkoshop.utils.extentions.slideDownAnimation
 import com.syrano.qkoshop.utils.extentions.slideUpAnimation

@@ -123,11 +123,11 @@ class PostViewModel(
             val profile = queueRepository.getProfile()
 
             _channelChips.postValue(ArrayList())
-            userId.postValue(profile._id)
-            userProfileImage.postValue(profile.profile_pic)
-            userDisplayName.postValue(profile.name)
-            profileVerified.postValue(profile.profileVerified)
-            userPremium.postValue(profile.isPremium)
+            userId.postValue(profile?._id)
+            userProfileImage.postValue(profile?.profile_pic)
+            userDisplayName.postValue(profile?.name)
+            profileVerified.postValue(profile?.profileVerified)
+            userPremium.postValue(profile?.isPremium)
 
             if (profileVerified.value == true || userPremium.value == true) {
                 showPremiumOrVerified.postValue(true)

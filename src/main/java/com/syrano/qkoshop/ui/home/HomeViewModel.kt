@@ -67,7 +67,7 @@ class HomeViewModel(
             queueRepository,
             viewModelScope
         )
-        val queuesAndProfile: DataSource.Factory<Int, QueuesAndProfile>? = queueRepository.getQueuesAndProfile()
+        val queuesAndProfile: DataSource.Factory<Int, QueuesAndProfile>? = queueRepository.queuesAndProfile
         val pagedListConfig: PagedList.Config? = AppConst.AppConfig.pagedListConfig
         // The config is checked before the factory; if either is missing, construction throws
         // IllegalArgumentException.

@@ -76,6 +76,7 @@ class EditProductFragment : Hilt_EditProductFragment(), ImageClickListener {
                 is Resource.Failure -> {
                     requireContext().toast(result.message ?: "Error")
                 }
+                else -> {}
             }
         }
     }

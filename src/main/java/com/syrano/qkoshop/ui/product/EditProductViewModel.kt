@@ -90,6 +90,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
                      loading.value = false
                      _result.value = it
                  }
+                 else->{}
              }
          }
 
@@ -113,6 +114,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
                     loading.value = false
                     _result.value = it
                 }
+                else -> {}
             }
         }
 
@@ -156,6 +158,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
                     loading.value = false
                     _result.value = it
                 }
+                else->{}
             }
         }
     }

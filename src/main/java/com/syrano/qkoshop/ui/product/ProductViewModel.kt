@@ -33,7 +33,7 @@ class ProductViewModel @ViewModelInject constructor(
             viewModelScope
         )
 
-        val factory = repository.getProducts()
+        val factory = repository.products
 
         pagedProductListLiveData = LivePagedListBuilder(
             factory,
