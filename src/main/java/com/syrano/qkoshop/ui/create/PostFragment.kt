@@ -42,6 +42,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
 import com.google.android.play.core.splitinstall.SplitInstallRequest
+import com.abdeveloper.library.MultiSelectDialog
+import com.abdeveloper.library.MultiSelectModel
 import com.syrano.gallery.model.Image
 import com.syrano.gallery.ui.imagepicker.ImagePicker
 import com.syrano.qkoshop.R
@@ -59,10 +61,10 @@ import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.AppUtils
 import com.syrano.qkoshop.utils.PostState
 import com.syrano.qkoshop.utils.PostType
-import com.syrano.qkoshop.utils.extentions.CheckPermissionResult
+import com.syrano.qkoshop.utils.permission.CheckPermissionResult
 import com.syrano.qkoshop.utils.extentions.getDiffDays
 import com.syrano.qkoshop.utils.extentions.hideSoftKeyboard
-import com.syrano.qkoshop.utils.extentions.PermissionHandler
+import com.syrano.qkoshop.utils.permission.PermissionHandler
 import com.syrano.qkoshop.utils.extentions.showSoftKeyboard
 import com.syrano.qkoshop.utils.extentions.slideDownAnimation
 import com.syrano.qkoshop.utils.extentions.slideUpAnimation
@@ -74,7 +76,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 
 @AndroidEntryPoint
-class PostFragment : Fragment(), ImageClickListener,
+class PostFragment : Hilt_PostFragment(), ImageClickListener,
     ChannelsChipsAdapter.CloseListener {
 
     internal val postViewModel: PostViewModel by viewModels()
@@ -104,8 +106,8 @@ class PostFragment : Fragment(), ImageClickListener,
         super.onCreate(savedInstanceState)
         // All three view models are scoped to this fragment, so postViewModel shares their
         // lifetime.
-        postViewModel.setPostImageViewModel(postImageViewModel)
-        postViewModel.setPostDocumentViewModel(postDocumentViewModel)
+        postViewModel.postImageViewModel = postImageViewModel
+        postViewModel.postDocumentViewModel = postDocumentViewModel
 
         splitInstallManager = SplitInstallManagerFactory.create(requireActivity())
         // The module name must match the one checked in dynamicFeature.
@@ -148,7 +150,7 @@ class PostFragment : Fragment(), ImageClickListener,
             val diffDays = getDiffDays(getPref)
             if (diffDays <= 7) {
                 val layoutRenew = requireView().findViewById<ConstraintLayout>(R.id.layoutRenew)
-                slideUpAnimation(layoutRenew)
+                layoutRenew.slideUpAnimation()
             }
         }
 
@@ -162,7 +164,7 @@ class PostFragment : Fragment(), ImageClickListener,
         }
         requireView().findViewById<ImageView>(R.id.renewClose).setOnClickListener {
             val layoutRenew = requireView().findViewById<ConstraintLayout>(R.id.layoutRenew)
-            slideDownAnimation(layoutRenew)
+            layoutRenew.slideDownAnimation()
         }
 
         // Both adapters are created only with an attached activity. The observers and delete()
@@ -178,7 +180,7 @@ class PostFragment : Fragment(), ImageClickListener,
                 adapter = imageAdapter
             }
             val channelsLayoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
-            channelsLayoutManager.A1(0)
+            channelsLayoutManager.setOrientation(0)
             // Starts empty and is filled by the selectedChannels observer.
             chipsAdapter = ChannelsChipsAdapter(ArrayList(), true, this)
             requireView().findViewById<RecyclerView>(R.id.recyclerViewChannels).apply {
@@ -264,14 +266,14 @@ class PostFragment : Fragment(), ImageClickListener,
     }
 
     private fun showChannelList(){
-        val dialog = f.b.a.a()
-        val items: ArrayList<f.b.a.b> = ArrayList()
+        val dialog = MultiSelectDialog()
+        val items: ArrayList<MultiSelectModel> = ArrayList()
         // Snapshot taken when the dialog opens. onSelected filters this list, so the result
         // follows channelChips order, and ids not in the snapshot are dropped.
         val channels = postViewModel.channelChips.value ?: ArrayList()
         postViewModel.channelChips.value?.forEach {
             items.add(
-                f.b.a.b(
+                MultiSelectModel(
                     it.id,
                     it.name
                 )
@@ -284,10 +286,9 @@ class PostFragment : Fragment(), ImageClickListener,
             )
         }
 
-        dialog.e(items)
-        dialog.A = preSelection
-        dialog.B = ArrayList(dialog.A)
-        dialog.D = object : f.b.a.a.a {
+        dialog.multiSelectList(items)
+        dialog.preSelectIDsList(preSelection)
+        dialog.onSubmit(object : MultiSelectDialog.SubmitCallbackListener {
             override fun onCancel() {
             }
 
@@ -308,8 +309,8 @@ class PostFragment : Fragment(), ImageClickListener,
                 // turns into "Public".
                 postViewModel.selectedChannels.value = finalSelections
             }
-        }
-        dialog.t = "Select Categories"
+        })
+        dialog.title("Select Categories")
         // showNow commits the dialog synchronously.
         dialog.showNow(childFragmentManager, "channel_select")
 
@@ -322,17 +323,17 @@ class PostFragment : Fragment(), ImageClickListener,
             postViewModel.postPrivacy.value = "Channel"
             dialog.dismiss()
         }
-        // "initial" opens the subscription screen. "premium" or "verified" switches to Custom and
-        // asks for members under code 1001. Any other value is ignored.
+        // false opens the subscription screen. true (premium or verified) switches to Custom and
+        // asks for members under code 1001. null is ignored.
         postViewModel.showPremiumOrVerified.observe(
             viewLifecycleOwner, Observer {
-                if(it == "initial"){
+                if(it == false){
                     findNavController().navigate(R.id.subscriptionFragment)
-                }else if(it == "premium" || it == "verified"){
+                }else if(it == true){
                     postViewModel.postPrivacy.value = "Custom"
                     val intent = Intent(requireContext(), MembersActivity::class.java)
                     intent.action = "Post"
-                    requireActivity().startActivityForResult(intent, 1001)
+                    startActivityForResult(intent, 1001)
                     dialog.dismiss()
                 }
 
@@ -368,7 +369,7 @@ class PostFragment : Fragment(), ImageClickListener,
                         return false
                     }
                     postViewModel.priceAttachment.value =
-                        listOf(Attachments(formattedPrice = price, type = "price"))
+                        arrayListOf(Attachments(name = price, type = "price"))
                 }
                 // Selected channels with an empty id are not sent.
                 val channelIds = ArrayList<String>()
@@ -432,7 +433,7 @@ class PostFragment : Fragment(), ImageClickListener,
                 if (it.type == "price") {
                     requireView().findViewById<TextInputEditText>(R.id.edtPrice)
                         .setText(it.name)
-                    postViewModel.priceAttachment.value = listOf(it)
+                    postViewModel.priceAttachment.value = arrayListOf(it)
                 }
             }
 
@@ -621,11 +622,11 @@ class PostFragment : Fragment(), ImageClickListener,
             }
         })
 
-        // A null state is only logged. SUCCESS leaves the screen with navigateUp.
+        // A null state is only logged. COMPLETE leaves the screen with navigateUp.
         postViewModel.state.observe(viewLifecycleOwner, Observer {
             when (it ?: return@Observer Timber.d("post state else condition")) {
-                PostState.FAILED -> toast("Unable to post, try again")
-                PostState.SUCCESS -> {
+                PostState.ERROR -> toast("Unable to post, try again")
+                PostState.COMPLETE -> {
                     toast("Successfully Posted...")
                     view?.let {
                         toast("Successfully Posted...")
@@ -687,9 +688,9 @@ class PostFragment : Fragment(), ImageClickListener,
             when (permissionCheckResponse) {
                 // Every state other than granted requests again under code 103, whose handler
                 // retries setUpDocument once both storage permissions are granted.
-                CheckPermissionResult.permissionDenied,
-                CheckPermissionResult.permissionNeverAskAgain,
-                CheckPermissionResult.errorNoPermissionFound ->
+                CheckPermissionResult.PermissionPreviouslyDenied,
+                CheckPermissionResult.PermissionDisabled,
+                CheckPermissionResult.PermissionAsk ->
                     ActivityCompat.requestPermissions(
                         requireActivity(),
                         AppConst.AppPermissionCode.galleryPermission, 103
@@ -698,7 +699,7 @@ class PostFragment : Fragment(), ImageClickListener,
                 // The picker is found by class name, so Class.forName throws
                 // ClassNotFoundException unless the feature module is installed. Its result comes
                 // back under code 101.
-                CheckPermissionResult.permissionAlreadyGranted -> {
+                CheckPermissionResult.PermissionGranted -> {
                     val intent = Intent(
                         requireActivity(),
                         Class.forName("com.syrano.pdffeature.PDFPickerActivity2")
@@ -719,9 +720,9 @@ class PostFragment : Fragment(), ImageClickListener,
             if (priceEt.isNotEmpty()) {
                 val attachments = Attachments(
                     type = "price",
-                    formattedPrice = priceEt
+                    name = priceEt
                 )
-                postViewModel.priceAttachment.value = listOf(attachments)
+                postViewModel.priceAttachment.value = arrayListOf(attachments)
                 sheetDialog.dismiss()
             }
 
@@ -884,7 +885,7 @@ class PostFragment : Fragment(), ImageClickListener,
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
             // The "GalleryImages" extra must be present. postType is switched to IMAGE before the
             // adapter gets the images.
-            postImageViewModel.setImages(data.getParcelableArrayListExtra<Image>("GalleryImages")!!)
+            postImageViewModel.images = data.getParcelableArrayListExtra<Image>("GalleryImages")!!
             postViewModel.postType.value = PostType.IMAGE
             imageAdapter.addImage(postImageViewModel.images)
             val files = ArrayList<File>()

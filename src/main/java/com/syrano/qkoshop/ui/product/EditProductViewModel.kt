@@ -90,6 +90,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
                      loading.value = false
                      _result.value = it
                  }
+                 else->{}
              }
          }
 
@@ -113,6 +114,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
                     loading.value = false
                     _result.value = it
                 }
+                else -> {}
             }
         }
 
@@ -156,6 +158,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
                     loading.value = false
                     _result.value = it
                 }
+                else->{}
             }
         }
     }
@@ -164,7 +167,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
         // On failure, validations() has already posted a Failure to result and nothing is
         // uploaded.
         if (validations()){
-            postImageViewModel.uploadImages(type = "product")
+            postImageViewModel.uploadImages(key = "product")
             postImageViewModel.state.observe(lifecycleOwner , Observer {
                 it?.let {
                     when(it){
