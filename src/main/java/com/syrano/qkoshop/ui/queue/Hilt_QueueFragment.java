@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -87,7 +88,7 @@ public abstract class Hilt_QueueFragment extends Fragment implements GeneratedCo
     }
 
     // Returns the same component manager typed as the base interface.
-    public b baseComponentManager() {
+    public GeneratedComponentManager<Object> baseComponentManager() {
         return componentManager();
     }
 
