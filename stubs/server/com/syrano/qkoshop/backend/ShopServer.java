@@ -31,10 +31,10 @@ public final class ShopServer {
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
     private static final Set<String> GETS = Set.of("getAccountPlans", "getCategories");
     /** Shop fields that the server keeps and no answer carries. */
-    private static final Set<String> PRIVATE = Set.of("password", "notificationIds", "agent", "usedFree", "plan", "appUserId");
+    private static final Set<String> PRIVATE = Set.of("password", "notificationIds", "agent", "plan", "appUserId");
     /** Plans (Plan's adapter): the period is expiryLimit times expiryFrequency (D, M or Y). */
     private static final List<Map<String, Object>> PLANS = List.of(
-            plan(1, "Free", "FREE", "M", 1, 25, 0, "One month with 25 enquiries; once per shop"),
+            plan(1, "Free", "FREE", "M", 1, 25, 0, "One month with 25 enquiries"),
             plan(2, "Monthly", "199", "M", 1, 0, 0, "One month, unlimited enquiries"),
             plan(3, "Yearly", "1999", "Y", 1, 0, 1, "One year, unlimited enquiries"));
     /** agentqkopy.Category rows: a parent has an empty parentArray. */
@@ -216,8 +216,8 @@ public final class ShopServer {
                 return obj("status", 200, "message", "Shop data saved");
             }
             // Plans: PlanResponse{message, status: Int, data: [Plan]}; RequestRenewAccount{shopId, subscriptionId} ->
-            // SimpleResponse. The app renews only for a free plan or after its own payment check; the free plan is
-            // given once per shop, and a shop's validity comes from here alone.
+            // SimpleResponse. The app renews only for a free plan or after its own payment check; a shop's validity
+            // comes from here alone.
             case "getAccountPlans":
                 return obj("message", "Plans", "status", 200, "data", PLANS);
             case "renewAccount": {
@@ -225,10 +225,6 @@ public final class ShopServer {
                 if (s == null) throw failInt(404, "No such shop");
                 Map<String, Object> p = PLANS.stream().filter(v -> str(v, "subscriptionId").equals(str(q, "subscriptionId"))).findFirst()
                         .orElseThrow(() -> failInt(404, "No such plan"));
-                if (Set.of("FREE", "0").contains(str(p, "subscriptionAmount"))) {
-                    if (Boolean.TRUE.equals(s.get("usedFree"))) throw failInt(409, "The free plan was already used");
-                    s.put("usedFree", true);
-                }
                 Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 c.setTimeInMillis(Math.max(System.currentTimeMillis(), expiryMillis(s)));
                 c.add(Map.of("D", Calendar.DATE, "M", Calendar.MONTH).getOrDefault(str(p, "expiryFrequency"), Calendar.YEAR),
