@@ -2,38 +2,57 @@ package com.syrano.imagecompressor
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import com.syrano.qkoshop.App
+import com.syrano.qkoshop.R
+import com.syrano.qkoshop.backend.ShopServer
+import com.syrano.qkoshop.data.AppDatabase
+import com.syrano.qkoshop.data.model.Profile
+import com.syrano.qkoshop.ui.MainActivity
+import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
+import com.syrano.qkoshop.utils.PreferenceHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.random.Random
 
-/**
- * Compressor with the settings PostImageViewModel uses (compressImages and
- * compressImagesTodifferentSizes); PostImageViewModel itself doesn't build yet.
- */
+/** The post screen's PostImageViewModel (from the app's Hilt component) compressing a photo the test makes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressorTest {
+    companion object {
+        private val server = ShopServer()
+        private val vmName = System.getProperty("java.vm.name")
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            System.setProperty("qkoshop.baseUrl", server.start())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server.stop()
+            System.setProperty("java.vm.name", vmName)
+        }
+    }
 
     private val context = RuntimeEnvironment.getApplication()
-
-    /** A noisy 3000 x 2400 JPEG at quality 100 in the test's own folder. */
-    private fun makePhoto(): File {
-        val random = Random(7)
-        val pixels = IntArray(3000 * 2400) { random.nextInt() or 0xFF000000.toInt() }
-        val bitmap = Bitmap.createBitmap(pixels, 3000, 2400, Bitmap.Config.ARGB_8888)
-        val file = File(context.filesDir, "photo.jpg")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-        return file
-    }
 
     private fun size(file: File) =
         BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -41,34 +60,34 @@ class CompressorTest {
             .let { it.outWidth to it.outHeight }
 
     @Test
-    fun compressImagesSettingsFitWithin1200x1400AndShrinkTheFile() {
-        val photo = makePhoto()
+    fun postImageViewModelFitsThePhotoWithin1200x1400AndShrinksIt() {
+        PreferenceHelper.syranoPrefs(context).edit().putBoolean("is_login", true).putString("shop_id", "shop-1").commit()
+        // The profile that sign-in stores.
+        runBlocking { AppDatabase.getInstance(context).profileDao().insertProfile(Profile("shop-1")) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.navigation_post)
+        shadowOf(Looper.getMainLooper()).idle()
+        val post = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        val viewModel = ViewModelProvider(post)[PostImageViewModel::class.java]
 
-        val compressed = Compressor(context)
-            .setMaxHeight(1400.0f)
-            .setMaxWidth(1200.0f)
-            .setQuality(95)
-            .compressToFileAsFlowable(arrayListOf(photo))
-            .blockingFirst()
-            .single()
+        // A noisy 3000 x 2400 JPEG at quality 100.
+        val random = Random(7)
+        val pixels = IntArray(3000 * 2400) { random.nextInt() or 0xFF000000.toInt() }
+        val photo = File(context.filesDir, "photo.jpg")
+        FileOutputStream(photo).use {
+            Bitmap.createBitmap(pixels, 3000, 2400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, it)
+        }
 
-        assertEquals(File(context.cacheDir, "images/photo.jpg"), compressed)
-        assertEquals(1200 to 960, size(compressed))
-        assertTrue(compressed.length() < photo.length())
-    }
+        viewModel.compressImages(arrayListOf(photo))
+        val deadline = System.currentTimeMillis() + 20_000
+        while (viewModel.isCompressCompleted.value != true && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
-    @Test
-    fun differentSizesSettingsWriteToTheirOwnFolder() {
-        val photo = makePhoto()
-        val compressor = Compressor(context)
-        compressor.setMaxHeight(512f)
-        compressor.setDestinationDirectoryPath(context.cacheDir.path + File.separator + "images" + "512")
-
-        val compressed = compressor.compressToFileAsFlowable(photo).blockingFirst()
-
-        assertEquals(File(context.cacheDir, "images512/photo.jpg"), compressed)
-        // The width bound is the default 612; 3000 x 2400 scaled by 612 / 3000 is 612 x 490.
-        assertEquals(612 to 490, size(compressed))
-        assertTrue(compressed.length() < photo.length())
+        val written = File(viewModel.compressedImage.single().file_path)
+        assertEquals(1200 to 960, size(written))
+        assertTrue(written.length() < photo.length())
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -12,12 +11,22 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.syrano.gallery.R
-import com.syrano.gallery.model.Image
+import com.syrano.qkoshop.App
+import com.syrano.qkoshop.backend.ShopServer
+import com.syrano.qkoshop.data.AppDatabase
+import com.syrano.qkoshop.data.model.Profile
+import com.syrano.qkoshop.ui.MainActivity
+import com.syrano.qkoshop.ui.create.PostFragment
+import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
+import com.syrano.qkoshop.utils.PreferenceHelper
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +34,31 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.syrano.qkoshop.R as QR
 
 /**
- * A fragment opens the picker the way the app's screens do (PostFragment.openImagePicker's chain),
- * the picker lists the images MediaStore gives and the chosen ones reach the fragment's
- * onActivityResult. MediaStore is stood in for by a provider under its authority.
+ * The post screen's openImagePicker opens the picker, the picker lists the images MediaStore gives and
+ * the chosen ones reach PostFragment.onActivityResult. MediaStore is stood in for by a provider under its authority.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = App::class)
 class ImagePickerTest {
+    companion object {
+        private val server = ShopServer()
+        private val vmName = System.getProperty("java.vm.name")
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            System.setProperty("java.vm.name", "Dalvik")
+            System.setProperty("qkoshop.baseUrl", server.start())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            server.stop()
+            System.setProperty("java.vm.name", vmName)
+        }
+    }
 
     class MediaStoreProvider : ContentProvider() {
         override fun onCreate() = true
@@ -55,45 +80,21 @@ class ImagePickerTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    class CallerFragment : Fragment() {
-        var requestCode = 0
-        var resultCode = 0
-        var images: ArrayList<Image>? = null
-
-        fun openImagePicker() {
-            ImagePicker.with(this)
-                .setFolderMode(true)
-                .setCameraOnly(false)
-                .setFolderTitle("Album")
-                .setShowCamera(true)
-                .setMultipleMode(true)
-                .setIsCropEnabled(true)
-                .setSelectedImages(ArrayList())
-                .setMaxSize(4)
-                .setBackgroundColor("#212121")
-                .setAlwaysShowDoneButton(false)
-                .setRequestCode(100)
-                .setKeepScreenOn(true)
-                .start()
-        }
-
-        @Deprecated("as the app's screens")
-        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-            this.requestCode = requestCode
-            this.resultCode = resultCode
-            images = data?.getParcelableArrayListExtra("GalleryImages")
-        }
-    }
-
     @Test
     fun openImagePickerReceivesTheChosenImagesUpToMaxSize() {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val caller = CallerFragment()
-        host.supportFragmentManager.beginTransaction().add(caller, "caller").commitNow()
+        PreferenceHelper.syranoPrefs(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("is_login", true).putString("shop_id", "shop-1").commit()
+        // The profile that sign-in stores.
+        runBlocking { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).profileDao().insertProfile(Profile("shop-1")) }
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Navigation.findNavController(host, QR.id.nav_host_fragment).navigate(QR.id.navigation_post)
+        shadowOf(Looper.getMainLooper()).idle()
+        val post = host.supportFragmentManager.findFragmentById(QR.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as PostFragment
 
-        caller.openImagePicker()
+        post.openImagePicker()
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(ImagePickerActivity::class.java.name, started.intent.component!!.className)
 
@@ -121,12 +122,11 @@ class ImagePickerTest {
         shadowOf(host).receiveResult(started.intent, result.resultCode, result.resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(100, caller.requestCode)
-        assertEquals(Activity.RESULT_OK, caller.resultCode)
+        val images = ViewModelProvider(post)[PostImageViewModel::class.java].images
         assertEquals(
             listOf("/sdcard/DCIM/img3.jpg", "/sdcard/DCIM/img1.jpg", "/sdcard/DCIM/img5.jpg", "/sdcard/DCIM/img2.jpg"),
-            caller.images!!.map { it.path }
+            images.map { it.path }
         )
-        assertEquals(listOf(3L, 1L, 5L, 2L), caller.images!!.map { it.id })
+        assertEquals(listOf(3L, 1L, 5L, 2L), images.map { it.id })
     }
 }
