@@ -37,18 +37,15 @@ import kotlin.random.Random
 class CompressorTest {
     companion object {
         private val server = ShopServer()
-        private val vmName = System.getProperty("java.vm.name")
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            System.setProperty("java.vm.name", "Dalvik")
             System.setProperty("qkoshop.baseUrl", server.start())
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() {
             server.stop()
-            System.setProperty("java.vm.name", vmName)
         }
     }
 

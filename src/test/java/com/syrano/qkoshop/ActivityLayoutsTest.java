@@ -24,11 +24,9 @@ import org.robolectric.annotation.Config;
 public class ActivityLayoutsTest {
 
     private static ShopServer server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         server = new ShopServer();
         System.setProperty("qkoshop.baseUrl", server.start());
     }
@@ -36,7 +34,6 @@ public class ActivityLayoutsTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     @Test

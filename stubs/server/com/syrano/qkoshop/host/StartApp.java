@@ -34,12 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
 
     private static ShopServer server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        // The device runs Dalvik: Retrofit then delivers its callbacks on the main thread, as on a phone.
-        System.setProperty("java.vm.name", "Dalvik");
         server = new ShopServer();
         System.setProperty("qkoshop.baseUrl", server.start());
     }
@@ -47,7 +44,6 @@ public class StartApp {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     @Test

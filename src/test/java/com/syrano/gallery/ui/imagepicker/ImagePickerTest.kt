@@ -45,18 +45,15 @@ import com.syrano.qkoshop.R as QR
 class ImagePickerTest {
     companion object {
         private val server = ShopServer()
-        private val vmName = System.getProperty("java.vm.name")
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            System.setProperty("java.vm.name", "Dalvik")
             System.setProperty("qkoshop.baseUrl", server.start())
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() {
             server.stop()
-            System.setProperty("java.vm.name", vmName)
         }
     }
 

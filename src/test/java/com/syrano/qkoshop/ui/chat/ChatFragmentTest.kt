@@ -31,18 +31,15 @@ import org.robolectric.annotation.Config
 class ChatFragmentTest {
     companion object {
         private val server = ShopServer()
-        private val vmName = System.getProperty("java.vm.name")
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            System.setProperty("java.vm.name", "Dalvik")
             System.setProperty("qkoshop.baseUrl", server.start())
         }
 
         @AfterClass @JvmStatic
         fun stopBackend() {
             server.stop()
-            System.setProperty("java.vm.name", vmName)
         }
     }
 

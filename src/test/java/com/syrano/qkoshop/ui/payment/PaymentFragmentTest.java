@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PaymentFragmentTest {
 
     private static ShopServer server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
     private MainActivity main;
     private ApiInterface api;
     private List<Plan> plans;
@@ -54,7 +53,6 @@ public class PaymentFragmentTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         server = new ShopServer();
         System.setProperty("qkoshop.baseUrl", server.start());
     }
@@ -62,7 +60,6 @@ public class PaymentFragmentTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     @Before

@@ -30,11 +30,9 @@ import org.robolectric.annotation.Config;
 public class SettingsViewModelTest {
 
     private static ShopServer server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         server = new ShopServer();
         System.setProperty("qkoshop.baseUrl", server.start());
     }
@@ -42,7 +40,6 @@ public class SettingsViewModelTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     @Test

@@ -35,11 +35,9 @@ import org.robolectric.annotation.Config;
 public class MainViewModelTest {
 
     private static ShopServer server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.setProperty("java.vm.name", "Dalvik");
         server = new ShopServer();
         System.setProperty("qkoshop.baseUrl", server.start());
     }
@@ -47,7 +45,6 @@ public class MainViewModelTest {
     @AfterClass
     public static void stopBackend() {
         server.stop();
-        System.setProperty("java.vm.name", VM_NAME);
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
