@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 public class PaymentFragmentTest {
 
     private static ShopServer server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static String VM_NAME;
     private MainActivity main;
     private ApiInterface api;
     private List<Plan> plans;
@@ -54,6 +54,7 @@ public class PaymentFragmentTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        VM_NAME = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         server = new ShopServer();
         System.setProperty("qkoshop.baseUrl", server.start());

@@ -35,10 +35,11 @@ import org.robolectric.annotation.Config;
 public class MainViewModelTest {
 
     private static ShopServer server;
-    private static final String VM_NAME = System.getProperty("java.vm.name");
+    private static String VM_NAME;
 
     @BeforeClass
     public static void startBackend() throws Exception {
+        VM_NAME = System.getProperty("java.vm.name");
         System.setProperty("java.vm.name", "Dalvik");
         server = new ShopServer();
         System.setProperty("qkoshop.baseUrl", server.start());
