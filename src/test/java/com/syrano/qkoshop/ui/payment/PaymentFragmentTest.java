@@ -61,7 +61,12 @@ public class PaymentFragmentTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
+        // The app's database is one per process: leave no shop in it for the tests that follow.
+        Thread clear = new Thread(() -> com.syrano.qkoshop.data.AppDatabase.Companion
+                .getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
         server.stop();
         System.setProperty("java.vm.name", VM_NAME);
     }
