@@ -3,7 +3,9 @@ package com.syrano.qkoshop.data
 import com.syrano.qkoshop.data.model.responses.registershop.ShopQprk
 import com.syrano.qkoshop.di.DataModule
 import com.syrano.qkoshop.di.NetworkModule
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -24,6 +26,8 @@ class AppDatabaseTest {
         assertSame(AppDatabase.getInstance(context), db)
         val shop = NetworkModule().provideMoshi().adapter(ShopQprk::class.java).fromJson(SHOP_JSON)!!
 
+        // The app keeps one database per process; other tests may have stored a shop in it.
+        withContext(Dispatchers.IO) { db.clearAllTables() }
         db.userDao().insert(shop)
         val stored = db.userDao().getShopNew()
 

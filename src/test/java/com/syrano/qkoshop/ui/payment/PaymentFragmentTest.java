@@ -58,7 +58,7 @@ public class PaymentFragmentTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
         server.stop();
     }
 

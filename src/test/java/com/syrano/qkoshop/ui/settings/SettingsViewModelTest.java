@@ -38,7 +38,7 @@ public class SettingsViewModelTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
         server.stop();
     }
 

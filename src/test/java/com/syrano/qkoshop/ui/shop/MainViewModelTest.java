@@ -43,7 +43,7 @@ public class MainViewModelTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
         server.stop();
     }
 
