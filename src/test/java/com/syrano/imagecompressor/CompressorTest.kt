@@ -1,5 +1,7 @@
 package com.syrano.imagecompressor
 
+import org.junit.ClassRule
+import com.syrano.qkoshop.backend.Backend
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
@@ -7,17 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.syrano.qkoshop.App
 import com.syrano.qkoshop.R
-import com.syrano.qkoshop.backend.ShopServer
 import com.syrano.qkoshop.data.AppDatabase
 import com.syrano.qkoshop.data.model.Profile
 import com.syrano.qkoshop.ui.MainActivity
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.utils.PreferenceHelper
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,17 +35,8 @@ import kotlin.random.Random
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressorTest {
     companion object {
-        private val server = ShopServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("qkoshop.baseUrl", server.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @get:ClassRule @JvmStatic
+        val backend = Backend()
     }
 
     private val context = RuntimeEnvironment.getApplication()

@@ -1,5 +1,7 @@
 package com.syrano.qkoshop;
 
+import org.junit.ClassRule;
+import com.syrano.qkoshop.backend.Backend;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,10 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
-import com.syrano.qkoshop.backend.ShopServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +22,8 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class ActivityLayoutsTest {
 
-    private static ShopServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ShopServer();
-        System.setProperty("qkoshop.baseUrl", server.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     @Test
     public void everyActivityInflatesItsLayout() throws Exception {

@@ -1,5 +1,7 @@
 package com.syrano.qkoshop;
 
+import org.junit.ClassRule;
+import com.syrano.qkoshop.backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,6 @@ import android.os.Looper;
 
 import androidx.navigation.Navigation;
 
-import com.syrano.qkoshop.backend.ShopServer;
 import com.syrano.qkoshop.ui.MainActivity;
 import com.syrano.qkoshop.ui.SplashActivity;
 import com.syrano.qkoshop.ui.signup.SignupActivity;
@@ -20,8 +21,6 @@ import com.syrano.qkoshop.utils.PreferenceHelper;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +33,8 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class AppStartTest {
 
-    private static ShopServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ShopServer();
-        System.setProperty("qkoshop.baseUrl", server.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     private static Intent launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -1,5 +1,7 @@
 package com.syrano.gallery.ui.imagepicker
 
+import org.junit.ClassRule
+import com.syrano.qkoshop.backend.Backend
 import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
@@ -16,7 +18,6 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.syrano.gallery.R
 import com.syrano.qkoshop.App
-import com.syrano.qkoshop.backend.ShopServer
 import com.syrano.qkoshop.data.AppDatabase
 import com.syrano.qkoshop.data.model.Profile
 import com.syrano.qkoshop.ui.MainActivity
@@ -24,9 +25,7 @@ import com.syrano.qkoshop.ui.create.PostFragment
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.utils.PreferenceHelper
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,17 +43,8 @@ import com.syrano.qkoshop.R as QR
 @Config(application = App::class)
 class ImagePickerTest {
     companion object {
-        private val server = ShopServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("qkoshop.baseUrl", server.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @get:ClassRule @JvmStatic
+        val backend = Backend()
     }
 
     class MediaStoreProvider : ContentProvider() {

@@ -1,5 +1,7 @@
 package com.syrano.qkoshop.ui.chat
 
+import org.junit.ClassRule
+import com.syrano.qkoshop.backend.Backend
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
@@ -9,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.syrano.qkoshop.App
 import com.syrano.qkoshop.R
-import com.syrano.qkoshop.backend.ShopServer
 import com.syrano.qkoshop.data.model.chat.MessageChat
 import com.syrano.qkoshop.data.model.chat.UserChat
 import com.syrano.qkoshop.ui.MainActivity
 import com.syrano.qkoshop.utils.PreferenceHelper
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,17 +29,8 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class ChatFragmentTest {
     companion object {
-        private val server = ShopServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("qkoshop.baseUrl", server.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @get:ClassRule @JvmStatic
+        val backend = Backend()
     }
 
     @Test

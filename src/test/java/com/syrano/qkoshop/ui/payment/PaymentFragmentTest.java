@@ -16,7 +16,7 @@ import com.syrano.data.model.RequestSignUp;
 import com.syrano.qkoshop.App;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.api.ApiInterface;
-import com.syrano.qkoshop.backend.ShopServer;
+import com.syrano.qkoshop.backend.Backend;
 import com.syrano.qkoshop.data.model.account.Plan;
 import com.syrano.qkoshop.ui.MainActivity;
 import com.syrano.qkoshop.ui.account.PlanViewModel;
@@ -29,9 +29,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,22 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = App.class)
 public class PaymentFragmentTest {
 
-    private static ShopServer server;
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
+
     private MainActivity main;
     private ApiInterface api;
     private List<Plan> plans;
     private String shopId;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ShopServer();
-        System.setProperty("qkoshop.baseUrl", server.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        server.stop();
-    }
 
     @Before
     public void signedInShop() throws Exception {

@@ -1,5 +1,7 @@
 package com.syrano.qkoshop.ui.settings;
 
+import org.junit.ClassRule;
+import com.syrano.qkoshop.backend.Backend;
 import static org.junit.Assert.assertEquals;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -7,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.syrano.data.model.RequestSignUp;
 import com.syrano.qkoshop.App;
 import com.syrano.qkoshop.api.ApiInterface;
-import com.syrano.qkoshop.backend.ShopServer;
 import com.syrano.qkoshop.data.RequestShopDetails;
 import com.syrano.qkoshop.data.model.responses.registershop.OfferData;
 import com.syrano.qkoshop.ui.MainActivity;
@@ -15,8 +16,6 @@ import com.syrano.qkoshop.ui.account.PlanViewModel;
 import com.syrano.qkoshop.ui.shop.MainViewModelTest;
 import com.syrano.qkoshop.utils.PreferenceHelper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,8 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class SettingsViewModelTest {
 
-    private static ShopServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ShopServer();
-        System.setProperty("qkoshop.baseUrl", server.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     @Test
     public void setOfferChangesTheShopsOffer() throws Exception {

@@ -1,5 +1,7 @@
 package com.syrano.qkoshop.ui.shop;
 
+import org.junit.ClassRule;
+import com.syrano.qkoshop.backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +13,6 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.syrano.qkoshop.App;
-import com.syrano.qkoshop.backend.ShopServer;
 import com.syrano.qkoshop.data.RequestShopDetails;
 import com.syrano.qkoshop.ui.MainActivity;
 import com.syrano.qkoshop.utils.PreferenceHelper;
@@ -20,8 +21,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +33,8 @@ import org.robolectric.annotation.Config;
 @Config(application = App.class)
 public class MainViewModelTest {
 
-    private static ShopServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ShopServer();
-        System.setProperty("qkoshop.baseUrl", server.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

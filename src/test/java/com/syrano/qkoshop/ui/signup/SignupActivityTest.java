@@ -1,5 +1,7 @@
 package com.syrano.qkoshop.ui.signup;
 
+import org.junit.ClassRule;
+import com.syrano.qkoshop.backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +11,9 @@ import android.widget.EditText;
 import com.hbb20.CountryCodePicker;
 import com.syrano.qkoshop.App;
 import com.syrano.qkoshop.R;
-import com.syrano.qkoshop.backend.ShopServer;
 import com.syrano.qkoshop.ui.shop.EditShopActivity;
 import com.syrano.qkoshop.ui.shop.MainViewModelTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +26,8 @@ import org.robolectric.shadows.ShadowLog;
 @Config(application = App.class)
 public class SignupActivityTest {
 
-    private static ShopServer server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = new ShopServer();
-        System.setProperty("qkoshop.baseUrl", server.start());
-    }
-
-    @AfterClass
-    public static void stopBackend() throws Exception {
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend BACKEND = new Backend();
 
     @Test
     public void aNewNumberIsVerifiedThenGoesOnToRegisterItsShop() throws Exception {

@@ -1,14 +1,13 @@
 package com.syrano.agentqkopy.ui.carpark.viewmodel
 
+import org.junit.ClassRule
+import com.syrano.qkoshop.backend.Backend
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.syrano.qkoshop.App
-import com.syrano.qkoshop.backend.ShopServer
 import com.syrano.qkoshop.ui.shop.ManageParkingActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,17 +21,8 @@ import org.robolectric.annotation.Config
 @Config(application = App::class)
 class CarParkingViewModelTest {
     companion object {
-        private val server = ShopServer()
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            System.setProperty("qkoshop.baseUrl", server.start())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @get:ClassRule @JvmStatic
+        val backend = Backend()
     }
 
     @Test
