@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.syrano.qkoshop.host.Phone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,7 +30,7 @@ import java.io.FileOutputStream
 import kotlin.random.Random
 
 /** The post screen's PostImageViewModel (from the app's Hilt component) compressing a photo the test makes. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(Phone::class)
 @Config(application = App::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressorTest {

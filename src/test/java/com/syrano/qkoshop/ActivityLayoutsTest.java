@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Every activity of the manifest builds and shows its layout through its own onCreate. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = App.class)
 public class ActivityLayoutsTest {
 

@@ -3,18 +3,26 @@ package com.syrano.qkoshop;
 import org.junit.ClassRule;
 import com.syrano.qkoshop.backend.Backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.navigation.Navigation;
+import androidx.preference.PreferenceManager;
 
 import com.syrano.qkoshop.ui.MainActivity;
 import com.syrano.qkoshop.ui.SplashActivity;
+import com.syrano.qkoshop.ui.shop.MainViewModelTest;
 import com.syrano.qkoshop.ui.signup.SignupActivity;
 import com.syrano.qkoshop.utils.PreferenceHelper;
 
@@ -24,12 +32,12 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The app started as Android starts it: App from the manifest, then the launcher SplashActivity. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = App.class)
 public class AppStartTest {
 
@@ -69,5 +77,25 @@ public class AppStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.navigation_home,
                 Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertFalse(shows(main.getWindow().getDecorView(), "No active Internet connection!"));
+    }
+
+    @Test
+    public void theAutoReplyAlarmsWorkSwitchesTheStoredFlag() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(app);
+        PreferenceHelper.INSTANCE.syranoPrefs(app).edit().putString("shop_id", "shop-2").commit();
+        app.sendBroadcast(new Intent("com.syrano.qkoshopAutoReplyOn"));
+        MainViewModelTest.await(() -> settings.getBoolean("auto_reply", false));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }

@@ -17,10 +17,10 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = Application.class)
 public class NavigationGraphTest {
 

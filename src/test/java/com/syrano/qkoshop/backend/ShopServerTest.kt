@@ -30,13 +30,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.syrano.qkoshop.host.Phone
 import org.robolectric.annotation.Config
 import retrofit2.Response
 import java.util.Base64
 
 /** The app's repositories, over the app's own NetworkModule client, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(Phone::class)
 @Config(application = Application::class)
 class ShopServerTest {
     private val server = ShopServer()

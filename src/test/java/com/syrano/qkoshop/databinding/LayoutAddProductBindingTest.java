@@ -16,7 +16,7 @@ import com.syrano.qkoshop.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
  * The data-binding class of layout_add_product finds its views in the layout through the root tag
  * and the view ids it maps to its slots.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = Application.class)
 public class LayoutAddProductBindingTest {
 

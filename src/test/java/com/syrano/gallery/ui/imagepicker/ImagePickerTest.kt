@@ -29,7 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.syrano.qkoshop.host.Phone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,7 +39,7 @@ import com.syrano.qkoshop.R as QR
  * The post screen's openImagePicker opens the picker, the picker lists the images MediaStore gives and
  * the chosen ones reach PostFragment.onActivityResult. MediaStore is stood in for by a provider under its authority.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(Phone::class)
 @Config(application = App::class)
 class ImagePickerTest {
     companion object {

@@ -19,13 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.syrano.qkoshop.host.Phone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The chat screen as the app opens it, with the Firestore stand-in behind its ChatViewModel. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(Phone::class)
 @Config(application = App::class)
 class ChatFragmentTest {
     companion object {

@@ -34,13 +34,13 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Plans from the stand-in, then PaymentFragment renewing the shop with the chosen one. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = App.class)
 public class PaymentFragmentTest {
 

@@ -19,12 +19,12 @@ import com.syrano.qkoshop.utils.PreferenceHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The shop's offer set from settings, against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = App.class)
 public class SettingsViewModelTest {
 

@@ -24,12 +24,12 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Registering a new shop from the sign-up path of EditShopActivity, then editing it, against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = App.class)
 public class MainViewModelTest {
 

@@ -17,12 +17,12 @@ import com.syrano.qkoshop.ui.shop.MainViewModelTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.syrano.qkoshop.host.Phone;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** Sign-in with a phone number and the code the auth stand-in logs, as the user reads it from the SMS. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(Phone.class)
 @Config(application = App.class)
 public class SignupActivityTest {
 

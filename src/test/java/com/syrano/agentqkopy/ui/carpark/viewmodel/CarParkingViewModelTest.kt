@@ -11,13 +11,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.syrano.qkoshop.host.Phone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The parking screen's CarParkingViewModel asking the backend stand-in for the parkings near a point. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(Phone::class)
 @Config(application = App::class)
 class CarParkingViewModelTest {
     companion object {
