@@ -1,5 +1,5 @@
 package com.syrano.qkoshop.utils
 
 enum class ViewState {
-    NONE, LOADING, COMPLETE, ERROR
+    NONE, LOADING, ERROR, COMPLETE
 }

@@ -3,6 +3,7 @@ package com.syrano.qkoshop.ui.shop
 import androidx.lifecycle.viewModelScope
 import com.syrano.agentqkopy.data.model.Shop
 import com.syrano.qkoshop.data.ResponseShops
+import com.syrano.qkoshop.utils.AppConst
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -25,6 +26,7 @@ class MainViewModelGetShopFromServer2(
                     viewModel.getUserRepository().deleteAll()
                     val shop = it.data[0] as Shop
                     viewModel.getUserRepository().insert(shop)
+                    viewModel.getPreference().edit().putString(AppConst.SharedPrefs.PREF_EXPIRY, shop.expiryDate).apply()
                     viewModel.setShopData(it.data[0] as Shop)
                 }
             }
