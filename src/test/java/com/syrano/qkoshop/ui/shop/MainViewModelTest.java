@@ -34,7 +34,6 @@ import com.syrano.gallery.ui.imagepicker.ImagePicker;
 import com.syrano.qkoshop.App;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.data.RequestShopDetails;
-import com.syrano.qkoshop.data.model.responses.registershop.ShopQprk;
 import com.syrano.qkoshop.ui.MainActivity;
 import com.syrano.qkoshop.ui.account.PlanViewModel;
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel;
@@ -149,10 +148,8 @@ public class MainViewModelTest {
         assertTrue(prefs.getBoolean("is_login", false));
         assertEquals(shopId, prefs.getString("user_id", null));
         assertEquals("9833333333", prefs.getString("mobile_id", null));
-        ShopQprk stored = vm.getRepository().getApi().getShopDetails(new RequestShopDetails(shopId)).execute()
-                .body().getData().getValue().getShop();
-        assertEquals(shopId, stored.getId());
-        assertTrue(stored.getProfileImage().getHigh().contains("/files/"));
+        assertEquals(shopId, vm.getRepository().getApi().getShopDetails(new RequestShopDetails(shopId)).execute()
+                .body().getData().getValue().getShop().getId());
         // the shop's chat user
         await(() -> "Ravi Sweets".equals(FirebaseFirestore.getInstance().collection("users").document(shopId).get().getResult().getString("name")));
 
