@@ -57,7 +57,6 @@ public final class ShopServer {
     private Map<String, Object> db = new LinkedHashMap<>();
     private Path files;
     private HttpServer http;
-    private String base;
 
     public ShopServer() { this(0, null); }
 
@@ -71,7 +70,7 @@ public final class ShopServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), wantedPort), 0);
         http.createContext("/", this::handle);
         http.start();
-        return base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     public synchronized void stop() { if (http != null) http.stop(0); http = null; }
@@ -337,8 +336,8 @@ public final class ShopServer {
             case "deletePost":
                 drop("posts", str(q, "postId"));
                 return obj("status", "success", "message", "Post deleted");
-            // Multipart file, tag, id -> SyranoResponse2{message, data: Data2{code, value: the kept file's URL}, status};
-            // the file stays in this server's folder and is served at GET files/<name>.
+            // Multipart file, tag, id -> SyranoResponse2{message, data: Data2{code, value: the file's key "/<name>"}, status}:
+            // the app puts its media base before the key; the file stays in this server's folder, served at GET files/<name>.
             case "uploadFile": {
                 Map<String, Object[]> parts = multipart(ex.getRequestHeaders().getFirst("Content-Type"), in);
                 Object[] file = parts.get("file");
@@ -346,8 +345,7 @@ public final class ShopServer {
                 String stored = newId() + "_" + String.valueOf(file[0]).replaceAll("[^A-Za-z0-9._-]", "_");
                 Files.write(files.resolve(stored), (byte[]) file[1]);
                 table("files").put(stored, obj("name", file[0], "tag", text(parts.get("tag")), "id", text(parts.get("id"))));
-                String host = ex.getRequestHeaders().getFirst("Host");
-                return ok("File uploaded", cv((host == null ? base : "http://" + host + "/") + "files/" + stored));
+                return ok("File uploaded", cv("/" + stored));
             }
             default:
                 throw fail(404, "No such call: " + name);

@@ -1,6 +1,7 @@
 // Stand-in for the phone that runs the app (Robolectric plays the device here): what any phone gives an app
 // before it starts, set once the app is created and before each run. The start command (StartApp) and every
-// test that drives the app run through it with @RunWith(Phone.class); it creates nothing that the app creates.
+// test that drives the app run through it with @RunWith(Phone.class); it creates nothing that the app creates
+// (the app's Glide it only gets early, to route the media store's addresses: MediaRoute).
 package com.syrano.qkoshop.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+
+import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -46,6 +49,8 @@ public class Phone extends RobolectricTestRunner {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             // a phone that has been on for a while, not one whose uptime starts at zero
             ShadowSystemClock.advanceBy(Duration.ofHours(1));
+            // the media store's addresses reach the backend stand-in's files
+            MediaRoute.install(Glide.get(app));
         }
     }
 }
