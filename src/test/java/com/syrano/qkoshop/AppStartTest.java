@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -20,6 +21,8 @@ import android.widget.TextView;
 import androidx.navigation.Navigation;
 import androidx.preference.PreferenceManager;
 
+import com.google.android.material.navigation.NavigationView;
+
 import com.syrano.qkoshop.ui.MainActivity;
 import com.syrano.qkoshop.ui.SplashActivity;
 import com.syrano.qkoshop.ui.shop.MainViewModelTest;
@@ -27,6 +30,7 @@ import com.syrano.qkoshop.ui.signup.SignupActivity;
 import com.syrano.qkoshop.utils.PreferenceHelper;
 
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.junit.Test;
@@ -87,6 +91,25 @@ public class AppStartTest {
         PreferenceHelper.INSTANCE.syranoPrefs(app).edit().putString("shop_id", "shop-2").commit();
         app.sendBroadcast(new Intent("com.syrano.qkoshopAutoReplyOn"));
         MainViewModelTest.await(() -> settings.getBoolean("auto_reply", false));
+    }
+
+    @Test
+    public void loggingOutFromTheDrawerOpensSignup() throws Exception {
+        PreferenceHelper.INSTANCE.syranoPrefs(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("is_login", true).putString("shop_id", "shop-3").putString("mobile_id", "9877777777").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        MainViewModelTest.await(main::isFinishing);
+        assertEquals(SignupActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChatPushPostsTheChatNotification() throws Exception {
+        Phone.push(Map.of("type", "chat", "title", "Message From Asha", "body", "Is the shop open?",
+                "senderId", "client-1", "senderName", "Asha", "chatText", "Is the shop open?", "chatImage", ""));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        MainViewModelTest.await(() -> shadowOf(manager).size() == 1);
+        assertEquals("Message From Asha", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     private static boolean shows(View view, String text) {

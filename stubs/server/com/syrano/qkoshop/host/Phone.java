@@ -6,14 +6,23 @@ package com.syrano.qkoshop.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.Map;
+
+import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.TestLifecycle;
@@ -46,6 +55,31 @@ public class Phone extends RobolectricTestRunner {
             shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             // a phone that has been on for a while, not one whose uptime starts at zero
             ShadowSystemClock.advanceBy(Duration.ofHours(1));
+            // the device's own location fix (GPS, in Bengaluru)
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(12.9716);
+            fix.setLongitude(77.5946);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+            // a new app process has no WorkManager yet: the app makes its own, not one bound to an earlier run's app
+            try {
+                for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                    Field field = WorkManagerImpl.class.getDeclaredField(instance);
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
+    }
+
+    /** Play services handing a push to the app: it starts the app's MESSAGING_EVENT service with the data as extras. */
+    public static void push(Map<String, String> data) throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        data.forEach(intent::putExtra);
+        String service = app.getPackageManager().resolveService(intent, 0).serviceInfo.name;
+        Robolectric.buildService(Class.forName(service).asSubclass(Service.class), intent).create().startCommand(0, 1);
     }
 }
