@@ -417,7 +417,13 @@ public final class ShopServer {
         }
         for (Object p : list(a.get("parkings"))) PARKINGS.stream().filter(v -> v.get("parkingId").equals(p)).forEach(parkings::add);
         for (Object b : list(a.get("brands"))) if (!list(b).isEmpty()) brands.add(obj("brandId", list(b).get(0), "brandName", list(b).get(list(b).size() - 1)));
-        List<Map<String, Object>> products = products(id);
+        // The products updateData stored ([productId, name, price] each), or before any its own products.
+        List<Map<String, Object>> products = a.containsKey("products") ? new ArrayList<>() : products(id);
+        for (Object p : list(a.get("products"))) {
+            Map<String, Object> c = map(table("products").get(String.valueOf(list(p).get(0))));
+            products.add(obj("_id", list(p).get(0), "name", list(p).get(1), "price", list(p).get(2), "desc", str(c, "desc"),
+                    "images", c.getOrDefault("images", List.of())));
+        }
         for (Map<String, Object> p : products) if (num(p, "price") < 50) cheap.add(p);
         Map<String, Object> out = obj("shopId", id, "agentId", str(a, "agentId"), "shopName", s.get("name"), "userName", s.get("userName"),
                 "mobileNumber", s.get("phoneNumber"), "profilePicture180", or(a, "profilePicture180", str(img, "low")),

@@ -58,6 +58,11 @@ class HomeFragment : Hilt_HomeFragment(), QueueClickListener {
         val progress = view.findViewById<ProgressBar>(R.id.progress_circular)
         val swipeRefreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
 
+        // A view that comes back (after the composer closes) loads the feed again, as a swipe does;
+        // the first view has the view model's own first load.
+        if (homeViewModel.pagedQueueAndProfileListLiveData.value != null) {
+            homeViewModel.queueAndProfileBoundaryCallback.onZeroItemsLoaded()
+        }
         homeViewModel.pagedQueueAndProfileListLiveData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) progress.visibility = View.GONE
             queueAdapter.submitList(it)

@@ -1,10 +1,12 @@
 package com.syrano.qkoshop.ui.product
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
@@ -14,6 +16,8 @@ import com.syrano.agentqkopy.data.model.Product
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.adapter.shop.ProductAdapter
 import com.syrano.qkoshop.databinding.FragmentProductListBinding
+import com.syrano.qkoshop.ui.shop.AddActivity
+import com.syrano.qkoshop.ui.shop.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
@@ -22,6 +26,7 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductAdapter.ProductCl
 
     private lateinit var binding: FragmentProductListBinding
     private val viewModel: ProductViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
     /**
      * Lazy so requireActivity() runs only once the fragment is attached; the same adapter instance
      * is kept when the view is recreated.
@@ -88,6 +93,13 @@ class ProductListFragment : Hilt_ProductListFragment(), ProductAdapter.ProductCl
                 NavOptions.Builder().setPopUpTo(R.id.navigation_product_list, false).build()
             )
 
+        }
+        // Started through the activity, so the picked products reach MainActivity (result 113),
+        // which saves them with the shop.
+        view.findViewById<View>(R.id.fab_pick_products).setOnClickListener {
+            requireActivity().startActivityForResult(Intent(requireContext(), AddActivity::class.java)
+                .putExtra("products", ArrayList(mainViewModel.getTProducts()))
+                .putExtra("catId", mainViewModel.getCategoryId().value), 113)
         }
     }
 

@@ -179,6 +179,10 @@ class ProfileFragment :
                     .navigate(ProfileFragmentDirections.actionNavigationProfileToEditProfileFragment())
                 false
             }
+            R.id.action_change_password -> {
+                NavHostFragment.findNavController(this).navigate(R.id.navigation_change_password)
+                false
+            }
             else -> {
                 false
             }
