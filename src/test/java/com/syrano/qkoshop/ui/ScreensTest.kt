@@ -107,7 +107,7 @@ class ScreensTest {
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val image = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        val card = BitmapFactory.decodeStream(main.contentResolver.openInputStream(image))
+        val card = main.contentResolver.openInputStream(image)!!.use(BitmapFactory::decodeStream)
         assertEquals((360 * main.resources.displayMetrics.density).toInt(), card.width)
     }
 
@@ -181,7 +181,10 @@ class ScreensTest {
 
     @Test
     fun aNewPostShowsOnHomeWhenTheComposerCloses() {
-        open()
+        val id = shop(phone)
+        api.post(Post(postDesc = "Open till 9 today", bgColour = "#FFE0B2", postType = "ColourBG")).blockingFirst()
+        open(id)
+        await { feed()?.currentList?.any { it.queue?.post_desc == "Open till 9 today" } == true }
         main.findViewById<View>(R.id.fabCreatePost).performClick()
         idle()
         ViewModelProvider(screen())[PostViewModel::class.java].apply {
