@@ -32,8 +32,15 @@ public class SignupActivityTest {
     @Test
     public void aNewNumberIsVerifiedThenGoesOnToRegisterItsShop() throws Exception {
         SignupActivity screen = Robolectric.buildActivity(SignupActivity.class).setup().get();
+        signIn(screen, "9866666666");
+        MainViewModelTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(EditShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Sends the code to an Indian number, then types the code as the user reads it from the SMS and taps Verify. */
+    public static void signIn(SignupActivity screen, String number) {
         ((CountryCodePicker) screen.findViewById(R.id.countryCodeSelector)).setCountryForPhoneCode(91);
-        ((EditText) screen.findViewById(R.id.edtPhone)).setText("9866666666");
+        ((EditText) screen.findViewById(R.id.edtPhone)).setText(number);
         screen.findViewById(R.id.btnSignIn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String sms = null;
@@ -43,7 +50,5 @@ public class SignupActivityTest {
             ((EditText) screen.findViewById(boxes[i])).setText(sms.substring(sms.length() - 6 + i, sms.length() - 5 + i));
         }
         screen.findViewById(R.id.btnSignIn).performClick();
-        MainViewModelTest.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(EditShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
