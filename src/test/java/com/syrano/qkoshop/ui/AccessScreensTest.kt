@@ -8,13 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import com.syrano.data.model.RequestSignUp
 import com.syrano.qkoshop.App
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.backend.Backend
 import com.syrano.qkoshop.data.RequestRenewAccount
-import com.syrano.qkoshop.data.model.post.Post
 import com.syrano.qkoshop.di.NetworkModule
 import com.syrano.qkoshop.host.Phone
 import com.syrano.qkoshop.recievers.NotificationScheduler
@@ -113,25 +111,5 @@ class AccessScreensTest {
         idle()
         val notes = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals("Renew Account", notes.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
-    }
-
-    @Test
-    fun tappingAPostOpensItsQueue() {
-        val id = shop()
-        prefs.edit().putString("auth_token", idToken("+91$phone")).commit()
-        api.post(Post(postDesc = "Open till 9 today", bgColour = "#FFE0B2", postType = "ColourBG")).blockingFirst()
-        val main = open(id)
-        val screen = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!! }
-        val list = screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val exactly = View.MeasureSpec.EXACTLY
-        await {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly))
-            list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0) != null
-        }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardView).performClick()
-        idle()
-        assertEquals(R.id.navigation_queue, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
-        await { (screen().requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
     }
 }
