@@ -106,7 +106,8 @@ class ProfileViewModel(
                             name,
                             userName,
                             phoneNumber,
-                            profile_pic = profileImage.high
+                            profile_pic = profileImage.high,
+                            about = about ?: ""
                         )
                     })
                 }

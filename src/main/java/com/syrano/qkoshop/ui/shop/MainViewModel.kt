@@ -164,7 +164,7 @@ class MainViewModel(
 
     fun retrieveData(){
         viewModelScope.launch(Dispatchers.Default){
-            getShopFromDb()
+            loadShopNew(this@MainViewModel)
         }
 
     }

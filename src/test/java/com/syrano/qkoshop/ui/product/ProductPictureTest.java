@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -53,11 +54,13 @@ public class ProductPictureTest {
     @ClassRule
     public static final Backend BACKEND = new Backend();
 
-    /** The image picker's answer: one 40 x 30 picture from the gallery. */
+    /** The image picker's answer: one 40 x 30 blue picture from the gallery. */
     public static Intent picked() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shelf.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(40, 120, 200));
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return new Intent().putParcelableArrayListExtra("GalleryImages",
                 new ArrayList<>(List.of(new Image(1, file.getName(), file.getPath(), false))));
