@@ -13,7 +13,6 @@ import com.syrano.qkoshop.App
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.backend.Backend
 import com.syrano.qkoshop.data.RequestRenewAccount
-import com.syrano.qkoshop.di.NetworkModule
 import com.syrano.qkoshop.host.Phone
 import com.syrano.qkoshop.recievers.NotificationScheduler
 import com.syrano.qkoshop.ui.bottomsheet.RenewBottomSheet
@@ -46,9 +45,7 @@ class AccessScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceHelper.syranoPrefs(app)
     private val phone = "97600000${10 + shops++}"
-    private val api = NetworkModule().run {
-        provideApiService(provideRetrofit(provideOkHttpClient(provideInterceptor(), provideCache(app), prefs), provideMoshi()))
-    }
+    private val api = Backend.api()
 
     /** A shop registered for this test's number on the stand-in; returns its id. */
     private fun shop(): String = api.signUp(RequestSignUp("Shop $phone", phone, "pic.jpg", "+91")).execute().body()!!.data.value!!.id

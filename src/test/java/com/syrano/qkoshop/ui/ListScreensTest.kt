@@ -24,7 +24,6 @@ import com.syrano.qkoshop.data.RequestProducts
 import com.syrano.qkoshop.data.model.QueuesAndProfile
 import com.syrano.qkoshop.data.model.coupon.Coupon
 import com.syrano.qkoshop.data.model.post.Post
-import com.syrano.qkoshop.di.NetworkModule
 import com.syrano.qkoshop.host.Phone
 import com.syrano.qkoshop.ui.account.PlanFragment
 import com.syrano.qkoshop.ui.account.PlanFragmentArgs
@@ -64,9 +63,7 @@ class ListScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceHelper.syranoPrefs(app)
     private val phone = "97600000${10 + shops++}"
-    private val api = NetworkModule().run {
-        provideApiService(provideRetrofit(provideOkHttpClient(provideInterceptor(), provideCache(app), prefs), provideMoshi()))
-    }
+    private val api = Backend.api()
     private lateinit var shopId: String
     private lateinit var main: MainActivity
 

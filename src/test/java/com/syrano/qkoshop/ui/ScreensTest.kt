@@ -25,7 +25,6 @@ import com.syrano.qkoshop.data.model.api.ProfileImage
 import com.syrano.qkoshop.data.model.api.ShopNew
 import com.syrano.qkoshop.data.model.api.WorkingHours
 import com.syrano.qkoshop.data.model.post.Post
-import com.syrano.qkoshop.di.NetworkModule
 import com.syrano.qkoshop.ui.create.PostViewModel
 import com.syrano.qkoshop.ui.profile.ProfileViewModel
 import com.syrano.qkoshop.ui.shop.AddActivity
@@ -61,9 +60,7 @@ class ScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceHelper.syranoPrefs(app)
     private val phone = "97400000${10 + shops++}"
-    private val api = NetworkModule().run {
-        provideApiService(provideRetrofit(provideOkHttpClient(provideInterceptor(), provideCache(app), prefs), provideMoshi()))
-    }
+    private val api = Backend.api()
     private lateinit var main: MainActivity
 
     /** Registers a Grocery shop for this number on the stand-in, signed in as it; returns its id. */

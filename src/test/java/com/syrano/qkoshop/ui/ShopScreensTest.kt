@@ -35,7 +35,6 @@ import com.syrano.qkoshop.data.model.api.Location
 import com.syrano.qkoshop.data.model.api.ProfileImage
 import com.syrano.qkoshop.data.model.api.ShopNew
 import com.syrano.qkoshop.data.model.api.WorkingHours
-import com.syrano.qkoshop.di.NetworkModule
 import com.syrano.qkoshop.host.Phone
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.ui.product.ProductPictureTest.onScreen
@@ -73,9 +72,7 @@ class ShopScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceHelper.syranoPrefs(app)
     private val phone = "97600000${10 + shops++}"
-    private val api = NetworkModule().run {
-        provideApiService(provideRetrofit(provideOkHttpClient(provideInterceptor(), provideCache(app), prefs), provideMoshi()))
-    }
+    private val api = Backend.api()
     private lateinit var main: MainActivity
     private lateinit var id: String
 
