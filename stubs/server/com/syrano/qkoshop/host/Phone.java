@@ -6,9 +6,11 @@ package com.syrano.qkoshop.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -20,6 +22,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
+import java.util.Set;
 
 import androidx.work.impl.WorkManagerImpl;
 
@@ -43,6 +46,11 @@ public class Phone extends RobolectricTestRunner {
         return SwitchedOn.class;
     }
 
+    /** The platform's normal permissions among those an app may ask for (the device's permission info is not served here). */
+    private static final Set<String> NORMAL = Set.of(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Manifest.permission.WAKE_LOCK,
+            Manifest.permission.RECEIVE_BOOT_COMPLETED, Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.VIBRATE);
+
     /** Runs inside the device's sandbox, once the app is created. */
     public static class SwitchedOn extends DefaultTestLifecycle {
         @Override
@@ -51,6 +59,15 @@ public class Phone extends RobolectricTestRunner {
             Application app = RuntimeEnvironment.getApplication();
             // Android names the app's process after its package; WorkManager runs work only in that process
             app.getApplicationInfo().processName = app.getPackageName();
+            // installing the app granted the manifest's normal (install-time) permissions; runtime ones await the user
+            try {
+                for (String permission : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                        PackageManager.GET_PERMISSIONS).requestedPermissions) {
+                    if (NORMAL.contains(permission)) shadowOf(app).grantPermissions(permission);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
             // a connected network that reaches the internet
             ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
