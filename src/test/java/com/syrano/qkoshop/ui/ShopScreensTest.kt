@@ -20,6 +20,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.firestore.FirebaseFirestore
@@ -45,6 +46,7 @@ import com.syrano.qkoshop.ui.shop.MainViewModelTest.await
 import com.syrano.qkoshop.ui.shop.MainViewModelTest.idToken
 import com.syrano.qkoshop.ui.shop.ManageParkingActivity
 import com.syrano.qkoshop.utils.PreferenceHelper
+import com.syrano.qkoshop.workers.FirebaseDbUserUpdateWorker
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -55,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -171,8 +174,9 @@ class ShopScreensTest {
     }
 
     @Test
-    fun parkingsPickedAreSavedWithTheShop() {
+    fun parkingsPickedAreSavedWithTheShopAndKeepTheAutoReply() {
         open()
+        FirebaseFirestore.getInstance().collection("users").document(id).update("AutoReplyEnabled", true)
         drawer(R.id.nav_parking)
         val started = shadowOf(main).nextStartedActivityForResult
         val parking = Robolectric.buildActivity(ManageParkingActivity::class.java, started.intent).setup().get()
@@ -190,6 +194,12 @@ class ShopScreensTest {
 
         await { api.getShop(RequestShopMobile(phone)).execute().body()!!.data[0].parkings?.size == 2 }
         assertEquals(listOf("p1", "p4"), api.getShop(RequestShopMobile(phone)).execute().body()!!.data[0].parkings!!.map { it.parkingId })
+        // the save's own work done, the settings still show the auto-reply on
+        await { ShadowToast.getTextOfLatestToast() == "Shop registered successfully" }
+        Thread.sleep(300)
+        await { WorkManager.getInstance(app).getWorkInfosByTag(FirebaseDbUserUpdateWorker::class.java.name).get().all { it.state.isFinished } }
+        drawer(R.id.nav_settings)
+        await { (onScreen(main) as PreferenceFragmentCompat).findPreference<SwitchPreferenceCompat>("auto_reply")!!.isChecked }
     }
 
     @Test

@@ -207,6 +207,8 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
                 postImageViewModel.images.forEach {
                     compressedImageFiles.add(File(it.path))
                 }
+                // one picture a message: the earlier picks are not sent again
+                postImageViewModel.compressedImage.clear()
                 postImageViewModel.compressImages(compressedImageFiles)
                 // The steps are chained: compress, then upload, then send. Each observer is
                 // removed on its first final state so a later emission cannot upload or send the

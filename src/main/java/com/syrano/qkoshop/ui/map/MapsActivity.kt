@@ -1,6 +1,7 @@
 package com.syrano.qkoshop.ui.map
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -10,6 +11,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.databinding.ActivityMapsBinding
+import com.syrano.qkoshop.utils.extentions.REQUEST_FOR_ACCESS_FINE_LOCATION
 import com.syrano.qkoshop.utils.extentions.startLocationUpdates
 
 /**
@@ -30,12 +32,7 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
         setContentView(binding.root)
         (supportFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment)?.getMapAsync(this)
 
-        startLocationUpdates { lat, lng ->
-            if (!picked) {
-                selected = LatLng(lat.toDouble(), lng.toDouble())
-                map?.moveCamera(CameraUpdateFactory.newLatLngZoom(selected, 16f))
-            }
-        }
+        locate()
 
         binding.btnSelectLoc.setOnClickListener {
             selected?.let {
@@ -43,6 +40,19 @@ class MapsActivity : AppCompatActivity(), OnMapReadyCallback {
                 finish()
             }
         }
+    }
+
+    private fun locate() = startLocationUpdates { lat, lng ->
+        if (!picked) {
+            selected = LatLng(lat.toDouble(), lng.toDouble())
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(selected, 16f))
+        }
+    }
+
+    // the first opening asks for location; once allowed, the fix is fetched here
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_FOR_ACCESS_FINE_LOCATION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) locate()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {

@@ -22,11 +22,12 @@ class MainViewModelGetShopFromServer2(
             if (it.data.size > 0) {
                 // Only the first shop is kept: stored shops are cleared, then it is inserted and
                 // becomes the current shop data.
+                val shop = it.data[0] as Shop
+                // stored now: onComplete may close the screen, cancelling the launched save
+                viewModel.getPreference().edit().putString(AppConst.SharedPrefs.PREF_EXPIRY, shop.expiryDate).apply()
                 viewModel.viewModelScope.launch {
                     viewModel.getUserRepository().deleteAll()
-                    val shop = it.data[0] as Shop
                     viewModel.getUserRepository().insert(shop)
-                    viewModel.getPreference().edit().putString(AppConst.SharedPrefs.PREF_EXPIRY, shop.expiryDate).apply()
                     viewModel.setShopData(it.data[0] as Shop)
                 }
             }

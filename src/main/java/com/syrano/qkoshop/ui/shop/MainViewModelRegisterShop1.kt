@@ -6,10 +6,6 @@ import com.syrano.qkoshop.data.model.chat.UserChat
 import com.syrano.qkoshop.data.model.responses.registershop.ResponseShop
 import com.syrano.qkoshop.utils.extentions.toast
 import androidx.lifecycle.viewModelScope
-import androidx.work.Data
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import com.syrano.qkoshop.workers.FirebaseDbUserUpdateWorker
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -42,21 +38,6 @@ class MainViewModelRegisterShop1(
                     .putString("mobile_id", viewModel.getMobile().value ?: "").putString("user_name", value?.userName).apply()
 
             value?.let { shop ->
-                // The shop's Firestore user, as the login path of SignupActivity writes it.
-                WorkManager.getInstance(viewModel.getContext())
-                    .enqueue(
-                        OneTimeWorkRequestBuilder<FirebaseDbUserUpdateWorker>()
-                            .setInputData(
-                                Data.Builder().apply {
-                                    putString("shop_id", shop.id)
-                                    putString("shop_name", shop.name)
-                                    putString("shop_phone", shop.phoneNumber)
-                                    putString("high", shop.profileImage.high)
-                                    putString("med", shop.profileImage.med)
-                                    putString("low", shop.profileImage.low)
-                                }.build()
-                            ).build()
-                    )
                 viewModel.viewModelScope.launch {
                     // Order matters here: the profile is stored, then the shop, then the chat
                     // record. The agent-server call runs only after the Firebase write.

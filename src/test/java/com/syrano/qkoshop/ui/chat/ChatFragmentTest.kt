@@ -2,8 +2,12 @@ package com.syrano.qkoshop.ui.chat
 
 import org.junit.ClassRule
 import com.syrano.qkoshop.backend.Backend
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.core.os.bundleOf
@@ -11,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.firestore.FirebaseFirestore
+import com.syrano.gallery.model.Image
 import com.syrano.qkoshop.App
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.data.model.chat.MessageChat
@@ -28,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
 
 /** The chat screen as the app opens it, with the Firestore stand-in behind its ChatViewModel. */
 @RunWith(Phone::class)
@@ -66,8 +73,29 @@ class ChatFragmentTest {
     }
 
     @Test
+    fun holdingTheMicAsksForItThenSendsTheRecordingAsAVoiceMessage() {
+        val main = openChat("client-9;shop-1")
+        val mic = ProductPictureTest.onScreen(main).requireView().findViewById<View>(R.id.btn_voice)
+        val hold = {
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        hold()
+        // the phone's prompt, the first the app has asked for
+        val asked = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+        shadowOf(main.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        hold()
+        val messages = FirebaseFirestore.getInstance().collection("chats").document("client-9;shop-1").collection("messages")
+        MainViewModelTest.await { messages.get().apply { shadowOf(Looper.getMainLooper()).idle() }.result!!.documents.isNotEmpty() }
+        val voice = messages.get().result!!.toObjects(MessageChat::class.java).single()
+        assertEquals("voice" to "test.aac", voice.type to voice.files.single().substringAfterLast('_'))
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun aPictureSentInTheChatOpensInTheImageViewer() {
+    fun picturesSentInTheChatOpenInTheImageViewerEachAsPicked() {
         val main = openChat("client-8;shop-1")
         ProductPictureTest.onScreen(main).requireView().findViewById<View>(R.id.takePicture).performClick()
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, ProductPictureTest.picked())
@@ -78,5 +106,16 @@ class ChatFragmentTest {
         val photo = ProductPictureTest.onScreen(main).requireView().findViewById<ImageView>(R.id.photoViewFullScreen)
         MainViewModelTest.await { ProductPictureTest.shown(photo) != null }
         assertEquals(40, ProductPictureTest.shown(photo).width)
+
+        // a second picture is sent as itself, not as the first one again
+        main.onBackPressed()
+        val counter = File(main.filesDir, "counter.png").apply { File(main.filesDir, "shelf.png").copyTo(this) }
+        ProductPictureTest.onScreen(main).requireView().findViewById<View>(R.id.takePicture).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("GalleryImages", arrayListOf(Image(2, counter.name, counter.path, false))))
+        val messages = FirebaseFirestore.getInstance().collection("chats").document("client-8;shop-1").collection("messages")
+        MainViewModelTest.await { messages.get().apply { shadowOf(Looper.getMainLooper()).idle() }.result!!.documents.size == 2 }
+        assertEquals(listOf("shelf.png", "counter.png"), messages.get().result!!.toObjects(MessageChat::class.java)
+            .sortedBy { it.createdAt }.map { it.files.single().substringAfterLast("_") })
     }
 }

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -20,8 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Picking the shop's location: with location allowed, the map's point is the device's own fix. */
+/** Picking the shop's location: the first opening asks for location; once allowed, the map's point is the device's own fix. */
 @RunWith(Phone.class)
 @Config(application = App.class)
 public class MapsActivityTest {
@@ -29,9 +31,13 @@ public class MapsActivityTest {
     @Test
     public void selectingReturnsTheDevicesFixToTheShopForm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location fix = app.getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.GPS_PROVIDER);
         MapsActivity screen = Robolectric.buildActivity(MapsActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
         MainViewModelTest.await(() -> {
             screen.findViewById(R.id.btn_select_loc).performClick();
             return screen.isFinishing();

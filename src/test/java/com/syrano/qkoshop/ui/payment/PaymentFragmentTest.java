@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Plans from the stand-in, then PaymentFragment renewing the shop with the chosen one. */
+/** Plans from the stand-in, then PaymentFragment renewing the shop with the chosen one, and the app keeping its new validity. */
 @RunWith(Phone.class)
 @Config(application = App.class)
 public class PaymentFragmentTest {
@@ -92,6 +92,8 @@ public class PaymentFragmentTest {
         Calendar monthOn = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         monthOn.add(Calendar.MONTH, 1);
         assertTrue(serverExpiry(), serverExpiry().startsWith(day.format(monthOn.getTime())));
+        // kept for the profile's "Valid till" and the renew banner by the time the screen closes
+        assertEquals(serverExpiry(), PreferenceHelper.INSTANCE.syranoPrefs(main).getString("expiry_date", null));
     }
 
     @Test
