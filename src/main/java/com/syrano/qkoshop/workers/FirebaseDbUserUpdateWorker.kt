@@ -2,8 +2,11 @@ package com.syrano.qkoshop.workers
 
 import android.content.Context
 import androidx.preference.PreferenceManager
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import androidx.work.workDataOf
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.ktx.firestore
@@ -12,6 +15,18 @@ import com.syrano.qkoshop.data.model.chat.UserChat
 import java.util.concurrent.CountDownLatch
 
 class FirebaseDbUserUpdateWorker(val context: Context, val workerParameters: WorkerParameters) : Worker(context, workerParameters) {
+
+    companion object {
+        /** Writes the shop's Firestore user (and reads its auto-reply settings back) in the background. */
+        fun enqueue(context: Context, shopId: String?, shopName: String?, shopPhone: String?, high: String?, med: String?, low: String?) {
+            WorkManager.getInstance(context).enqueue(
+                OneTimeWorkRequestBuilder<FirebaseDbUserUpdateWorker>().setInputData(workDataOf(
+                    "shop_id" to shopId, "shop_name" to shopName, "shop_phone" to shopPhone,
+                    "high" to high, "med" to med, "low" to low
+                )).build()
+            )
+        }
+    }
 
     private fun getAutoReplySettings(shopId: String, onFinish: () -> Unit) {
         val db = Firebase.firestore

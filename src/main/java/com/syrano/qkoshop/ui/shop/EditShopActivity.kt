@@ -20,9 +20,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.palette.graphics.Palette
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import androidx.work.workDataOf
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
 import com.syrano.agentqkopy.adapter.CategoryAdapter
@@ -360,10 +357,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
                 if (isFirstTime) {
                     // the new shop's Firestore user, as the login path of SignupActivity writes it
                     val shop = viewModel.getCurrentEnteredData()
-                    WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<FirebaseDbUserUpdateWorker>().setInputData(workDataOf(
-                        "shop_id" to viewModel.getPreference().getString("shop_id", ""), "shop_name" to shop.shopName,
-                        "shop_phone" to shop.mobileNumber, "high" to shop.profilePicture512, "med" to shop.profilePicture192,
-                        "low" to shop.profilePicture180)).build())
+                    FirebaseDbUserUpdateWorker.enqueue(this, viewModel.getPreference().getString("shop_id", ""), shop.shopName,
+                        shop.mobileNumber, shop.profilePicture512, shop.profilePicture192, shop.profilePicture180)
                     val intent = Intent(this, MainActivity::class.java)
                     // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to
                     // this screen.

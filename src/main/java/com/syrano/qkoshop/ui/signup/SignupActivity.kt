@@ -599,22 +599,9 @@ class SignupActivity : Hilt_SignupActivity() {
                         signUpViewModel.login().observe(this@SignupActivity, Observer {
                             if (it is Resource.Success) {
                                 val qprk = it.data!!
-                                WorkManager.getInstance(this@SignupActivity)
-                                    .enqueue(
-                                        OneTimeWorkRequestBuilder<FirebaseDbUserUpdateWorker>()
-                                            .setInputData(
-                                                Data.Builder().apply {
-                                                    // The shop fields from the login result are passed
-                                                    // to FirebaseDbUserUpdateWorker.
-                                                    putString("shop_id", qprk.id)
-                                                    putString("shop_name", qprk.name)
-                                                    putString("shop_phone", qprk.phoneNumber)
-                                                    putString("high", qprk.profileImage.high)
-                                                    putString("med", qprk.profileImage.med)
-                                                    putString("low", qprk.profileImage.low)
-                                                }.build()
-                                            ).build()
-                                    )
+                                // The shop fields from the login result are passed to FirebaseDbUserUpdateWorker.
+                                FirebaseDbUserUpdateWorker.enqueue(this@SignupActivity, qprk.id, qprk.name, qprk.phoneNumber,
+                                    qprk.profileImage.high, qprk.profileImage.med, qprk.profileImage.low)
                                 // The topic name is the shop ID followed by "-shop".
                                 FirebaseMessaging.getInstance()
                                     .subscribeToTopic("${qprk.id}-shop").addOnCompleteListener {
