@@ -56,7 +56,7 @@ final class MediaRoute implements ModelLoader<GlideUrl, InputStream> {
     }
 
     /** The part of the address after its media base, or null for an address under none. */
-    private static String key(String url) {
+    static String key(String url) {
         for (String base : BASES) if (url.startsWith(base)) return url.substring(base.length());
         return null;
     }

@@ -10,6 +10,8 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
+import me.jagar.chatvoiceplayerlibrary.VoicePlayerView
 
 /** The chat screen as the app opens it, with the Firestore stand-in behind its ChatViewModel. */
 @RunWith(Phone::class)
@@ -78,8 +81,8 @@ class ChatFragmentTest {
         val mic = ProductPictureTest.onScreen(main).requireView().findViewById<View>(R.id.btn_voice)
         val hold = {
             mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-            mic.dispatchTouchEvent(MotionEvent.obtain(0, 1500, MotionEvent.ACTION_UP, 10f, 10f, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+            mic.dispatchTouchEvent(MotionEvent.obtain(0, 2500, MotionEvent.ACTION_UP, 10f, 10f, 0))
         }
         hold()
         // the phone's prompt, the first the app has asked for
@@ -91,6 +94,19 @@ class ChatFragmentTest {
         MainViewModelTest.await { messages.get().apply { shadowOf(Looper.getMainLooper()).idle() }.result!!.documents.isNotEmpty() }
         val voice = messages.get().result!!.toObjects(MessageChat::class.java).single()
         assertEquals("voice" to "test.aac", voice.type to voice.files.single().substringAfterLast('_'))
+
+        // the new row plays the recording: 0:02 long, pause shown while the bar and time move, play again at its end
+        val list = ProductPictureTest.onScreen(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_chat)
+        MainViewModelTest.await { list.childCount > 0 }
+        val player = list.getChildAt(0).findViewById<VoicePlayerView>(R.id.voicePlayerView)
+        val (play, bar, time) = Triple(player.getChildAt(0) as ImageView, player.getChildAt(1) as SeekBar, player.getChildAt(2) as TextView)
+        assertEquals("0:02", time.text.toString())
+        play.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(listOf(android.R.drawable.ic_media_pause, 1000, "0:01"),
+            listOf(shadowOf(play.drawable).createdFromResId, bar.progress / 1000 * 1000, time.text.toString()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(android.R.drawable.ic_media_play, shadowOf(play.drawable).createdFromResId)
     }
 
     @Test
