@@ -46,18 +46,18 @@ final class MediaRoute implements ModelLoader<GlideUrl, InputStream> {
 
     @Override
     public LoadData<InputStream> buildLoadData(GlideUrl url, int width, int height, Options options) {
-        String file = System.getProperty("qkoshop.baseUrl") + "files" + key(url.toStringUrl());
-        return network.buildLoadData(new GlideUrl(file), width, height, options);
+        return network.buildLoadData(new GlideUrl(file(url.toStringUrl())), width, height, options);
     }
 
     @Override
     public boolean handles(GlideUrl url) {
-        return key(url.toStringUrl()) != null;
+        return file(url.toStringUrl()) != null;
     }
 
-    /** The part of the address after its media base, or null for an address under none. */
-    static String key(String url) {
-        for (String base : BASES) if (url.startsWith(base)) return url.substring(base.length());
+    /** The backend's file for the part of the address after its media base, or null for an address under none. */
+    static String file(String url) {
+        for (String base : BASES)
+            if (url.startsWith(base)) return System.getProperty("qkoshop.baseUrl") + "files" + url.substring(base.length());
         return null;
     }
 }

@@ -41,9 +41,8 @@ public class Speaker extends ShadowMediaPlayer {
     /** The audio's length in milliseconds, or null for a source that can't be read or holds no ADTS frame. */
     private static Integer length(Uri uri) {
         String address = uri.toString();
-        String key = MediaRoute.key(address);
-        try (InputStream in = new BufferedInputStream(key != null
-                ? new URL(System.getProperty("qkoshop.baseUrl") + "files" + key).openStream()
+        String file = MediaRoute.file(address);
+        try (InputStream in = new BufferedInputStream(file != null ? new URL(file).openStream()
                 : uri.getScheme() == null ? new FileInputStream(address)
                 : "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath()) : new URL(address).openStream())) {
             byte[] header = new byte[7];
