@@ -31,6 +31,9 @@ public class TimePicker extends AppCompatDialogFragment {
     public static final String ARG_NEGATIVE_BUTTON_TEXT = "ARG_NEGATIVE_BUTTON_TEXT";
     /** Height of one row: the height of layout cmtp_value_view. */
     private static final int ROW_HEIGHT_DP = 48;
+    private static final String STATE_HOUR = "STATE_HOUR";
+    private static final String STATE_MINUTE = "STATE_MINUTE";
+    private static final String STATE_PERIOD = "STATE_PERIOD";
 
     TimeModel time;
     TimePickedListener listener;
@@ -60,6 +63,10 @@ public class TimePicker extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (time == null && savedInstanceState != null && savedInstanceState.containsKey(STATE_HOUR)) {
+            time = new Time(savedInstanceState.getInt(STATE_HOUR), savedInstanceState.getInt(STATE_MINUTE),
+                    Time.Period.values()[savedInstanceState.getInt(STATE_PERIOD)]);
+        }
         if (time == null) {
             throw new IllegalStateException("Time picker has not been initialised with a time");
         }
@@ -87,6 +94,17 @@ public class TimePicker extends AppCompatDialogFragment {
                 .setPositiveButton(positive == null ? "OK" : positive, (dialog, which) -> picked())
                 .setNegativeButton(negative == null ? "Cancel" : negative, null)
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (time != null) {
+            Time current = (Time) time;
+            outState.putInt(STATE_HOUR, current.getHour());
+            outState.putInt(STATE_MINUTE, current.getMinute());
+            outState.putInt(STATE_PERIOD, current.getPeriod().ordinal());
+        }
     }
 
     private RecyclerView wheel(Context context, final int index, List<String> values, int initialPosition) {
