@@ -56,7 +56,7 @@ class NewProductAdapter(context: Context, val resource: Int):
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
 
                 if (filterResults != null) {
-                    fullList = filterResults.values as MutableList<Product>
+                    fullList = filterResults.values as? MutableList<Product> ?: products
                     notifyDataSetChanged()
                 } else {
                     fullList = mutableListOf()
