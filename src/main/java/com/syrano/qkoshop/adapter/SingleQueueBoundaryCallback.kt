@@ -59,6 +59,8 @@ class SingleQueueBoundaryCallback(
                         Timber.e("error ${t.localizedMessage}")
                     }
                 })
+            } else {
+                _isLoading.value = false
             }
         }
     }
