@@ -90,16 +90,17 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
     }
 
     /**
-     * Only players that are playing at the time are stopped and released. Others are left as they
-     * are. The list itself is not emptied.
+     * Players that are playing at the time are stopped; every player is released and the list
+     * emptied.
      */
     fun stopAllVoices() {
         mediaPlayers.forEach {
             if (it?.isPlaying == true) {
                 it.stop()
-                it.release()
             }
+            it.release()
         }
+        mediaPlayers.clear()
     }
 
 
@@ -118,7 +119,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                 grpVoiceChat.visibility = View.GONE
                 imgShare.visibility = View.GONE
                 textMessageIncoming.text = message.chat.text
-                textMessageIncoming.setTypeface(textMessageIncoming.typeface, Typeface.NORMAL)
+                textMessageIncoming.setTypeface(Typeface.create(textMessageIncoming.typeface, Typeface.NORMAL))
                 textMessageIncoming.visibility = View.VISIBLE
                 textMessageTime.text = DateTimeUtils.getContactPostDateFormat(message.chat?.createdAt?.toDate())
 
@@ -127,6 +128,8 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                 txtPersonName.text = message.user.name
                 // Only the "low" entry of the profile image map is used. Without a map or that
                 // key, no avatar load is started.
+                GlideApp.with(imgPerson).clear(imgPerson)
+                imgPerson.setImageResource(R.drawable.placeholder_user)
                 message.user.profileImage?.let { imageMap ->
                     val low = imageMap["low"]
                     if (low != null) {
@@ -188,9 +191,10 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                                     setContext(activity)
                                     setAudio(url)
                                 }
-                                // Registered so stopAllVoices can reach it. Each bind of a voice
-                                // row adds its player again.
-                                adapter.mediaPlayers.add(binding.voicePlayerView.mediaPlayer)
+                                // Registered so stopAllVoices can reach it. A player already in
+                                // the list is not added again.
+                                if (binding.voicePlayerView.mediaPlayer !in adapter.mediaPlayers)
+                                    adapter.mediaPlayers.add(binding.voicePlayerView.mediaPlayer)
                                 // The current listener is read before it is replaced, so the
                                 // wrapper keeps the original play behaviour and only adds a log
                                 // line.
@@ -264,7 +268,7 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                 // Default text
                 textMessage.apply {
                     text = message.chat.text
-                    setTypeface(typeface, Typeface.NORMAL)
+                    setTypeface(Typeface.create(typeface, Typeface.NORMAL))
                 }
                 textMessageTime.text = DateTimeUtils.getContactPostDateFormat(message.chat?.createdAt?.toDate())
 
@@ -308,7 +312,8 @@ class ChatAdapter(val activity: Activity, val listener: ChatListener) :
                                     setContext(activity)
                                     setAudio(url)
                                 }
-                                adapter.mediaPlayers.add(voicePlayerView.mediaPlayer)
+                                if (voicePlayerView.mediaPlayer !in adapter.mediaPlayers)
+                                    adapter.mediaPlayers.add(voicePlayerView.mediaPlayer)
                                 val originalListener = voicePlayerView.imgPlayClickListener
 
                                 voicePlayerView.setImgPlayClickListener(
