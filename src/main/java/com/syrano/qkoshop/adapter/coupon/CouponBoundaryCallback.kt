@@ -43,9 +43,9 @@ class CouponBoundaryCallback(var context: Context, var couponRepository: CouponR
         if(itemsEmpty)
             return
 
-        _isLoading.value = true
-
         if(NoInternetUtils.isInternetAvailable(context)){
+            _isLoading.value = true
+            this.index = index
             scope.launch {
                 val response = RequestGetCoupons(index)
 
@@ -102,7 +102,6 @@ class CouponBoundaryCallback(var context: Context, var couponRepository: CouponR
         // the first cursor always proceeds.
         if (index != "0" && index == id) {
         } else {
-            index = id
             isFirstTime = false
             requestAndSaveData(id)
         }
