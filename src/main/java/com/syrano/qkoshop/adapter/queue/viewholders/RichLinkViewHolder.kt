@@ -92,11 +92,12 @@ class RichLinkViewHolder(
 
                 }
                 override fun onError(e: Exception) {
+                    itemView.findViewById<RichLinkViewSyrano>(R.id.richLinkView).visibility = View.GONE
                 }
             })
 
             itemView.findViewById<TextView>(R.id.textViewShare).setOnClickListener {
-                queueClickListener.shareClickListener(queueResult, PostType.YOUTUBE_VIDEO)
+                queueClickListener.shareClickListener(queueResult, PostType.RICH_LINK)
             }
 
             itemView.findViewById<ImageView>(R.id.imageViewShare).setOnClickListener {
