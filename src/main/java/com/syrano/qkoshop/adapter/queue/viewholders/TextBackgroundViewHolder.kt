@@ -29,6 +29,9 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod as LinkHelper
  */
 class TextBackgroundViewHolder(var activity: Activity, var queueClickListener: QueueClickListener, itemView: View): RecyclerView.ViewHolder(itemView) {
 
+    private val defaultBackgroundState =
+        itemView.findViewById<RelativeLayout>(R.id.relativeLayoutBackground).background?.constantState
+
     fun bind(queuesAndProfile: QueuesAndProfile) {
 
         // Profile views and their listeners are set only when a profile is present.
@@ -86,9 +89,11 @@ class TextBackgroundViewHolder(var activity: Activity, var queueClickListener: Q
                 }
 
 
-            // An empty colour string skips the call, so the layout keeps its current background.
+            // An empty colour string restores the layout's original background.
             if (queue.bg_colour.isNotEmpty()) {
                 itemView.findViewById<RelativeLayout>(R.id.relativeLayoutBackground).setBackgroundColor(Color.parseColor(queue.bg_colour))
+            } else {
+                itemView.findViewById<RelativeLayout>(R.id.relativeLayoutBackground).background = defaultBackgroundState?.newDrawable()
             }
 
             // The share text and the share icon report the same COLOR_TEXT share.
