@@ -63,7 +63,7 @@ class TextOnlyTextViewHolder(var activity:Activity,var queueClickListener: Queue
                 else->16f
             }
             itemView.findViewById<TextView>(R.id.textViewShare).setOnClickListener {
-                queueClickListener.shareClickListener(queue, PostType.YOUTUBE_VIDEO)
+                queueClickListener.shareClickListener(queue, PostType.TEXT_ONLY)
             }
             itemView.findViewById<ImageView>(R.id.imageViewShare).setOnClickListener {
                 queueClickListener.shareClickListener(queue, PostType.TEXT_ONLY)
