@@ -78,7 +78,7 @@ class UnknownViewHolder(
                 }
 
             itemView.findViewById<TextView>(R.id.textViewShare).setOnClickListener {
-                queueClickListener.shareClickListener(currentQueue, PostType.YOUTUBE_VIDEO)
+                queueClickListener.shareClickListener(currentQueue, PostType.UNKNOWN)
             }
 
             itemView.findViewById<ImageView>(R.id.imageViewShare).setOnClickListener {
