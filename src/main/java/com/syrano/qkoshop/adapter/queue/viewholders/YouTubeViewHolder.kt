@@ -37,6 +37,10 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
  */
 class YouTubeViewHolder(var activity: Activity, var queueClickListener: QueueClickListener, itemView: View) :
     RecyclerView.ViewHolder(itemView) {
+    private var fullScreenListener: YouTubePlayerFullScreenListener? = null
+    private var boundPlayerListener: AbstractYouTubePlayerListener? = null
+    private var readyYouTubePlayer: YouTubePlayer? = null
+
     fun bind(queuesAndProfile: QueuesAndProfile) {
         // With no profile, the name, avatar and their click handlers are not set, so a recycled
         // view keeps whatever it showed before.
@@ -89,6 +93,9 @@ class YouTubeViewHolder(var activity: Activity, var queueClickListener: QueueCli
                 itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
             )
 
+            fullScreenListener?.let {
+                itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).removeFullScreenListener(it)
+            }
             itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).addFullScreenListener(object :
                 YouTubePlayerFullScreenListener {
                 // Fullscreen playback is handed to queueClickListener with the videoID captured in
@@ -101,19 +108,25 @@ class YouTubeViewHolder(var activity: Activity, var queueClickListener: QueueCli
 
                 override fun onYouTubePlayerExitFullScreen() {
                 }
-            })
+            }.also { fullScreenListener = it })
 
 
             val youTubePlayerListener: AbstractYouTubePlayerListener = object : AbstractYouTubePlayerListener() {
-                // The video is only set once the player reports ready, using the ID from this
-                // bind.
+                // The video is set when the player reports ready, or at once if it already has,
+                // using the ID from this bind.
                 override fun onReady(youTubePlayer: YouTubePlayer) {
+                    readyYouTubePlayer = youTubePlayer
                     youTubePlayer.loadVideo(videoID, 0f)
                 }
             }
 
+            boundPlayerListener?.let {
+                itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view).removeYouTubePlayerListener(it)
+            }
+            boundPlayerListener = youTubePlayerListener
             itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
                 .addYouTubePlayerListener(youTubePlayerListener)
+            readyYouTubePlayer?.loadVideo(videoID, 0f)
 
             // The share text and the share icon both report the post as PostType.YOUTUBE_VIDEO.
             itemView.findViewById<TextView>(R.id.textViewShare).setOnClickListener {
