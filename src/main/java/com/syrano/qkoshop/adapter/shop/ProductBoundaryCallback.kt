@@ -10,6 +10,7 @@ import com.syrano.qkoshop.data.repository.ShopRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class ProductBoundaryCallback constructor(
     val context: Context,
@@ -42,7 +43,6 @@ class ProductBoundaryCallback constructor(
         super.onItemAtEndLoaded(itemAtEnd)
         itemAtEnd.productId.also { value->
             if(index == "0" || index != value){
-                index = value
                 isFirstTime = false
                 requestAndSaveData(value)
             }
@@ -60,8 +60,10 @@ class ProductBoundaryCallback constructor(
         // and set here, so this must run on the main thread.
         if(_isLoading.value != true && !itemsEmpty) {
             _isLoading.value = true
+            this.index = index
             val request = RequestProducts(repository.getShopId(), index)
             scope.launch(Dispatchers.IO) {
+                try {
                 val call = repository.api.getProducts(request).execute()
                 if (call.isSuccessful) {
                     call.body()?.let { response ->
@@ -80,6 +82,8 @@ class ProductBoundaryCallback constructor(
                         val productsList = response.data.value
                         repository.insertProducts(productsList, index == "0")
                     }
+                }
+                } catch (e: IOException) {
                 }
                 // Runs even on failure or a null body, so a later boundary event can retry.
                 launch(Dispatchers.Main){
