@@ -25,6 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
          * The single shared database for the process. It stays null until the first getInstance
          * call.
          */
+        @Volatile
         private var appDatabase: AppDatabase? = null
 
         fun getInstance(context: Context): AppDatabase {
@@ -36,7 +37,7 @@ abstract class AppDatabase : RoomDatabase() {
                     // Using the application context stops the singleton from keeping an Activity
                     // alive. Destructive fallback drops the tables when no migration covers a
                     // schema version change.
-                    appDatabase = Room
+                    if (null == appDatabase) appDatabase = Room
                         .databaseBuilder(
                             context.applicationContext,
                             AppDatabase::class.java,
