@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.syrano.qkoshop.data.model.QChannels
 
@@ -52,6 +53,7 @@ interface ChannelsDao {
      * On the first page the subscribed rows are wiped before inserting, so channels missing from
      * the new listing disappear. Later pages only add rows.
      */
+    @Transaction
     suspend fun updateChannels(channels: List<QChannels>, isFirstPage: Boolean, hasLoadedAllItems: Boolean = false) {
         if (isFirstPage) {
             deleteChannels()
