@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.syrano.agentqkopy.data.model.Product
 
 @Dao
@@ -23,6 +24,7 @@ interface ProductDao {
      * With isFirstTime all products are removed first. Otherwise this batch is added, and REPLACE
      * overwrites rows with the same key.
      */
+    @Transaction
     suspend fun insertProducts(products: List<Product>, isFirstTime: Boolean) {
         if (isFirstTime)
             clearAll()
