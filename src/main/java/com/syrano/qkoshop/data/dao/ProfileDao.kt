@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.syrano.qkoshop.data.model.Profile
 
 @Dao
@@ -29,6 +30,7 @@ interface ProfileDao {
      * Deleting first leaves a single Profile row even when the new profile's key differs from the
      * stored one. This keeps select() and get() from seeing an old profile.
      */
+    @Transaction
     suspend fun insertProfile(profile: Profile) {
         deleteProfile()
         insert(arrayOf(profile))
