@@ -173,9 +173,9 @@ public abstract class ActivityEditShopBinding extends ViewDataBinding {
   }
 
   public static ActivityEditShopBinding bind(View view) {
-    // The default component is read, but null is passed on as the binding component.
+    // The default component is read and passed on as the binding component.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated
@@ -186,15 +186,15 @@ public abstract class ActivityEditShopBinding extends ViewDataBinding {
   }
 
   public static ActivityEditShopBinding inflate(LayoutInflater inflater) {
-    // As in bind(View), null rather than the value read here is what reaches the overload.
+    // As in bind(View), the value read here is what reaches the overload.
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   public static ActivityEditShopBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
