@@ -82,11 +82,11 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is read, but no component is passed on
+    // The default component is read and passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    // This delegates with a null component, so the deprecated overload below does the actual
+    // This delegates with the default component, so the deprecated overload below does the actual
     // inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @NonNull
@@ -100,9 +100,9 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read, but no component is passed on
+    // The default component is read and passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
@@ -114,9 +114,9 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   }
 
   public static FragmentChangePasswordBinding bind(@NonNull View view) {
-    // The default component is read, but no component is passed on
+    // The default component is read and passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
