@@ -94,10 +94,10 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The default component is read, but no component is passed on
+    // The default component is read and passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    // This delegates with a null component to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, null);
+    // This delegates with the default component to the deprecated overload.
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @NonNull
@@ -111,9 +111,9 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is read, but no component is passed on
+    // The default component is read and passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
@@ -125,9 +125,9 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   }
 
   public static FragmentChatBinding bind(@NonNull View view) {
-    // The default component is read, but no component is passed on
+    // The default component is read and passed on
     DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, defaultComponent);
   }
 
   @Deprecated
