@@ -190,9 +190,10 @@ class MainActivity : Hilt_MainActivity() {
                 val alarmTime = getBeforeDate(expiryDate, 3)
                 val alarmTime2 = getBeforeDate(expiryDate, 2)
                 val alarmTime3 = getBeforeDate(expiryDate, 1)
-                scheduleExpiryNotification(alarmTime, 3)
-                scheduleExpiryNotification(alarmTime2, 2)
-                scheduleExpiryNotification(alarmTime3, 1)
+                val nowMillis = System.currentTimeMillis()
+                if (alarmTime > nowMillis) scheduleExpiryNotification(alarmTime, 3)
+                if (alarmTime2 > nowMillis) scheduleExpiryNotification(alarmTime2, 2)
+                if (alarmTime3 > nowMillis) scheduleExpiryNotification(alarmTime3, 1)
                 preferences.set("is_expire_alarm_set", true)
 
                 Timber.i("Notifications Scheduled")
@@ -523,8 +524,9 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        // A new snackbar is built on each resume; the one held at destroy time is torn down in
-        // onDestroy.
+        // A new snackbar is built on each resume after the previous one is torn down; the one
+        // held at destroy time is torn down in onDestroy.
+        noInternetSnackbar?.destroy()
         noInternetSnackbar = NoInternetSnackbar.Builder(
             applicationContext, findViewById<ViewGroup>(android.R.id.content)
         ).apply {
