@@ -121,7 +121,7 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
         // The card is never attached to a window, so it must be measured and laid out by hand
         // before it can be drawn.
         testView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        testView.measure(testView.layoutParams.width, testView.layoutParams.height)
+        testView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         testView.layout(
             0, 0,
             testView.measuredWidth, testView.measuredHeight
