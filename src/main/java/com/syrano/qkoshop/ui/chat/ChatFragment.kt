@@ -361,9 +361,13 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
                     })
                     // Stop Recording
                     with(audioRecorder) {
-                        this?.stop()
+                        try {
+                            this?.stop()
+                        } catch (e: RuntimeException) {
+                        }
                         this?.release()
                     }
+                    audioRecorder = null
                 }
 
                 override fun onFinish(recordTime: Long, limitReached: Boolean) {
@@ -380,6 +384,12 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
 
                 override fun onLessThanSecond() {
                     binding.voiceRecordView.visibility = View.GONE
+                    try {
+                        audioRecorder?.stop()
+                    } catch (e: RuntimeException) {
+                    }
+                    audioRecorder?.release()
+                    audioRecorder = null
                 }
 
                 override fun onStart() {
