@@ -65,7 +65,7 @@ public class ChatFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowTopup() {
-      return (boolean) arguments.get("show_topup");
+      return arguments.containsKey("show_topup") && (boolean) arguments.get("show_topup");
     }
 
     @Override
