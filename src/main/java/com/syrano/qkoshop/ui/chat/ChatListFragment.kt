@@ -141,7 +141,10 @@ class ChatListFragment : Hilt_ChatListFragment(), ChatListAdapter.ClickListener 
             // isInitialized check covers the case where setupChat never ran.
             chatsListener = it.addSnapshotListener { snapshot: QuerySnapshot?, e: FirebaseFirestoreException? ->
                 if (snapshot == null || snapshot.isEmpty) {
-                    requireContext().toast("No chats")
+                    if (e == null) {
+                        requireContext().toast("No chats")
+                        chatListAdapter.submitList(arrayListOf())
+                    }
                     binding.swipeRefreshLayout.isRefreshing = false
                 } else {
                     Timber.d("got firestore data")
@@ -194,14 +197,15 @@ class ChatListFragment : Hilt_ChatListFragment(), ChatListAdapter.ClickListener 
 
                     fun getBalanceUserDataFromFirestore() {
                         if(chunksOfUsersToQuery.isNotEmpty()) {
+                            var pendingBatches = chunksOfUsersToQuery.count { it.isNotEmpty() }
                             chunksOfUsersToQuery.forEachIndexed { index, userList ->
                                 if(userList.isNotEmpty()) {
-                                    // The list is built only from the success callback of the
-                                    // last-indexed batch. Results from other batches are counted
-                                    // only if they have already been added by then.
+                                    // The list is built from the success callback of whichever
+                                    // batch finishes last, once every batch has been added.
                                     db.collection("users").whereIn(FieldPath.of("_id"), userList).get().addOnSuccessListener {
                                         userDataOnSnapshot.addAll(it.toObjects(UserChat::class.java))
-                                        if (index == chunksOfUsersToQuery.size - 1) {
+                                        pendingBatches--
+                                        if (pendingBatches == 0) {
                                             getChats(chats, userDataOnSnapshot)
                                         }
                                     }
