@@ -106,6 +106,7 @@ class PostAudioViewModel(
 		state.value = ViewState.NONE
 		// Cleared here and again in onComplete, so attachments holds at most one entry.
 		attachments.clear()
+		uploadedUrls.remove("document")
 		val aacMultipart = AppUtils.getPartFile(file, MIME.AAC)
 		Timber.d("aac dcument file path = ${file.path}")
 		Timber.d("aac dcument file path = ${file.absolutePath}")
@@ -114,8 +115,8 @@ class PostAudioViewModel(
 
 		disposableObserverDocument = object : DisposableObserver<SyranoResponse2>() {
 			override fun onNext(response: SyranoResponse2) {
-				// Empty values are ignored, so the key may stay absent. Then the toString() in
-				// onComplete yields the text "null".
+				// Empty values are ignored, so the key may stay absent. Then onComplete reports
+				// an error.
 				if (response.data.value.isNotEmpty()) {
 					uploadedUrls["document"] = response.data.value
 				}
@@ -125,6 +126,7 @@ class PostAudioViewModel(
 				Timber.e(e)
 				state.value = ViewState.ERROR
 				mBuilder.setContentText(context.getString(R.string.error_upload))
+				mBuilder.setProgress(0, 0, false)
 				// Issue the notification.
 				notificationManager.notify(
 					3, mBuilder.build()
@@ -135,9 +137,14 @@ class PostAudioViewModel(
 				if (!disposableObserverDocument.isDisposed) {
 					disposableObserverDocument.dispose()
 				}
+				val url = uploadedUrls["document"]
+				if (url == null) {
+					onError(IllegalStateException("Upload response has no document url"))
+					return
+				}
 				val attachment = Attachments(
 					1,
-					uploadedUrls["document"].toString(),
+					url,
 					file.name,
 					file.length(),
 					"doc", ""
@@ -156,5 +163,13 @@ class PostAudioViewModel(
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(disposableObserverDocument)
 		}
+	}
+
+	override fun onCleared() {
+		if (::disposableObserverDocument.isInitialized && !disposableObserverDocument.isDisposed) {
+			disposableObserverDocument.dispose()
+			if (state.value == ViewState.NONE) notificationManager.cancel(3)
+		}
+		super.onCleared()
 	}
 }
