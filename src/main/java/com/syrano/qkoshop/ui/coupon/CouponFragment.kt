@@ -83,7 +83,7 @@ class CouponFragment : Hilt_CouponFragment(), CouponAdapter.ClickListener {
 			CouponFragmentDirections.actionNavigationCouponToNavigationCreateCoupon()
 		// This is the same destination as the add button. Setting coupon is what makes it an edit
 		// rather than a new coupon.
-		action.coupon = coupon
+		action.setCoupon(coupon)
 		findNavController().navigate(action)
 	}
 }
