@@ -31,6 +31,8 @@ class CouponViewModel(
      */
     lateinit var postImageViewModel: PostImageViewModel
 
+    private var stateObserver: Observer<ViewState>? = null
+
     val couponName = MutableLiveData<String>()
     val couponDesc = MutableLiveData<String>()
     val expiryDate = MutableLiveData<String>()
@@ -85,10 +87,11 @@ class CouponViewModel(
 
     fun createCoupon(lifecycleOwner: LifecycleOwner) {
         if(validations()) {
+            stateObserver?.let { postImageViewModel.state.removeObserver(it) }
             postImageViewModel.uploadImages(key = "coupon")
             // The observer is tied to lifecycleOwner, so it stops receiving states once that owner
             // is destroyed.
-            postImageViewModel.state.observe(lifecycleOwner, Observer { state ->
+            postImageViewModel.state.observe(lifecycleOwner, Observer<ViewState> { state ->
                 when (state) {
                     ViewState.COMPLETE -> {
                         viewModelScope.launch {
@@ -128,7 +131,7 @@ class CouponViewModel(
                     ViewState.ERROR -> Timber.e("Upload Error")
                     else -> {}
                 }
-            })
+            }.also { stateObserver = it })
         }
     }
 
