@@ -475,12 +475,16 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
             }
         })
 
-        // Selection drives privacy: an empty list means "Public", anything else means "Channel".
+        // Selection drives privacy: a non-empty list means "Channel"; an empty one turns an unset or
+        // "Channel" privacy back to "Public" and leaves the others as they are.
         postViewModel.selectedChannels.observe(viewLifecycleOwner, Observer {
             Log.d("HERE", "Observed channels select change ${it.joinToString()}")
             chipsAdapter.updateChannels(it)
             if (it.size == 0) {
-                postViewModel.postPrivacy.value = "Public"
+                val privacy = postViewModel.postPrivacy.value
+                if (privacy == null || privacy == "Channel") {
+                    postViewModel.postPrivacy.value = "Public"
+                }
             } else {
                 postViewModel.postPrivacy.value = "Channel"
             }
@@ -629,7 +633,6 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
                 PostState.COMPLETE -> {
                     toast("Successfully Posted...")
                     view?.let {
-                        toast("Successfully Posted...")
                         Navigation.findNavController(it).navigateUp()
                         val bundle = bundleOf("fromPost" to true)
 
