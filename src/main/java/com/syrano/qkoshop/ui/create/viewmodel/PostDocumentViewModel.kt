@@ -88,6 +88,7 @@ class PostDocumentViewModel(
   lateinit var disposableObserverThumbnail: DisposableObserver<SyranoResponse2>
   lateinit var disposableObserverDocument: DisposableObserver<SyranoResponse2>
   fun postDocument(file: File) {
+    uploadedUrls.remove("document")
     val document = AppUtils.getPartFile(file, MIME.PDF)
     Timber.d("pdf dcument file path = ${file.path}")
     Timber.d("pdf dcument file path = ${file.absolutePath}")
@@ -100,6 +101,7 @@ class PostDocumentViewModel(
         mutableState.setValue(ViewState.ERROR)
         // Reuses the same builder and id 3, so the uploading notification becomes an error notice.
         mBuilder.setContentTitle(context.getString(R.string.error_upload))
+        mBuilder.setProgress(0, 0, false)
         notificationManager.notify(3, mBuilder.build())
       }
 
@@ -107,10 +109,15 @@ class PostDocumentViewModel(
         // The observer disposes itself once the upload finishes.
         if (!disposableObserverDocument.isDisposed)
           disposableObserverDocument.dispose()
+        val url = uploadedUrls["document"]
+        if (url == null) {
+          onError(IllegalStateException("Upload response has no document url"))
+          return
+        }
         attachments.add(
           Attachments(
-            1, "${uploadedUrls["document"]}", "" + file.name, file.length(),
-            "doc", "${uploadedUrls["thumbnail"]}"
+            1, url, "" + file.name, file.length(),
+            "doc", uploadedUrls["thumbnail"] ?: ""
           )
         )
         // Removes the upload notification before COMPLETE is published.
@@ -119,7 +126,7 @@ class PostDocumentViewModel(
       }
 
       override fun onNext(t: SyranoResponse2) {
-        // Empty values are ignored, which keeps any URL already stored.
+        // Empty values are ignored, so the key may stay absent. Then onComplete reports an error.
         if (t.data.value.isNotEmpty()) {
           uploadedUrls["document"] = t.data.value
         }
@@ -141,12 +148,14 @@ class PostDocumentViewModel(
   fun postDocumentThumbnail(thumbnail: File?, document: File) {
     showNotification()
     mutableState.setValue(ViewState.LOADING)
+    uploadedUrls.remove("thumbnail")
     if (thumbnail != null) {
       disposableObserverThumbnail = object : DisposableObserver<SyranoResponse2>() {
         override fun onError(e: Throwable) {
           Timber.d(e)
           mutableState.setValue(ViewState.ERROR)
           mBuilder.setContentTitle(context.getString(R.string.error_upload))
+          mBuilder.setProgress(0, 0, false)
           notificationManager.notify(3, mBuilder.build())
         }
 
@@ -176,5 +185,14 @@ class PostDocumentViewModel(
     } else {
       postDocument(document)
     }
+  }
+
+  override fun onCleared() {
+    if (mutableState.value == ViewState.LOADING) notificationManager.cancel(3)
+    if (::disposableObserverThumbnail.isInitialized && !disposableObserverThumbnail.isDisposed)
+      disposableObserverThumbnail.dispose()
+    if (::disposableObserverDocument.isInitialized && !disposableObserverDocument.isDisposed)
+      disposableObserverDocument.dispose()
+    super.onCleared()
   }
 }
