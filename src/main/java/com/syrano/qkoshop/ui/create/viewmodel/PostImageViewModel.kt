@@ -25,6 +25,7 @@ import com.syrano.qkoshop.utils.ViewState
 import com.syrano.qkoshop.utils.extentions.toast
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -62,6 +63,8 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
     val attachments: ArrayList<Attachments> = ArrayList()
 
     val pastAttachments: ArrayList<Attachments> = ArrayList()
+
+    private val disposables = CompositeDisposable()
 
 
     private fun showNotification(notificationID: Int) {
@@ -101,7 +104,7 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
 
         // Fits images within 1200 wide by 1400 high at quality 95, working on the computation
         // scheduler; results arrive on the main thread, where LiveData.value may be set.
-        Compressor(context)
+        disposables.add(Compressor(context)
             .setMaxHeight(1400.0f)
             .setMaxWidth(1200.0f)
             .setQuality(95)
@@ -120,17 +123,15 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
 
                     compressedImage.add(postFiles)
 
-                    // Becomes true once the first file of a batch has been added, not after the
-                    // last.
-                    this._isCompressCompleted.value = true
-
                 }
+                // Becomes true once every file of the batch has been added.
+                this._isCompressCompleted.value = true
             }) { throwable ->
 
 
                 throwable.printStackTrace()
                 (context.toast("${throwable.message}"))
-            }
+            })
 
 
     }
@@ -150,7 +151,7 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
         // Each size gets its own cache subfolder, e.g. cacheDir/images512.
         compressor.setDestinationDirectoryPath(context.cacheDir.path + File.separator + "images" + imageSize)
 
-        compressor.compressToFileAsFlowable(actualImage)
+        disposables.add(compressor.compressToFileAsFlowable(actualImage)
             .subscribeOn(Schedulers.computation())
             .observeOn(
                 AndroidSchedulers.mainThread(),
@@ -172,7 +173,7 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
 
                 throwable.printStackTrace()
                 (context.toast("${throwable.message}"))
-            }
+            })
 
 
     }
@@ -223,10 +224,10 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
                                     //then we have to attach this response ids to post!
                                     attachments.clear()
 
-                                    uploadedImageUrls.forEach {
+                                    uploadedImageUrls.forEachIndexed { position, it ->
                                         attachments.add(
                                             Attachments(
-                                                index,
+                                                position,
                                                 it.file_path,
                                                 it.imageSize,
                                                 it.file_size,
@@ -269,6 +270,7 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
                                 this@PostImageViewModel.state.value = ViewState.ERROR
 
                                 mBuilder.setContentTitle(context.getString(R.string.error_upload))
+                                mBuilder.setProgress(0, 0, false)
                                 notificationManager.notify(2, mBuilder.build())
 
                             }
@@ -276,10 +278,10 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
                         }
 
 
-                    postRepository.uploadImage(filePart, tag, userPart)
+                    disposables.add(postRepository.uploadImage(filePart, tag, userPart)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(observer!!)
+                        .subscribeWith(observer!!))
 
 
                 }
@@ -292,6 +294,12 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
             attachments.clear()
             this@PostImageViewModel.state.value = ViewState.COMPLETE
         }
+    }
+
+    override fun onCleared() {
+        if (state.value == ViewState.LOADING) notificationManager.cancel(2)
+        disposables.clear()
+        super.onCleared()
     }
 
 
