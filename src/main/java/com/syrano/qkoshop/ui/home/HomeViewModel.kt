@@ -39,8 +39,12 @@ class HomeViewModel(
             }
 
             override fun onResponse(call: Call<ResponseCh>, response: Response<ResponseCh>) {
-                // After a delete reply, isDelete turns true and the boundary callback is asked to
-                // load again.
+                if (!response.isSuccessful) {
+                    Timber.e("Delete failed with HTTP %d", response.code())
+                    return
+                }
+                // After a successful delete reply, isDelete turns true and the boundary callback is
+                // asked to load again.
                 isDelete.value = true
                 queueAndProfileBoundaryCallback.onZeroItemsLoaded()
             }
