@@ -79,11 +79,13 @@ class PaymentFragment : Hilt_PaymentFragment() {
             {
                 if (it) {
                     view.findViewById<View>(R.id.gpaylayout).visibility = View.GONE
+                    view.findViewById<View>(R.id.paytmlayout).visibility = View.GONE
                     view.findViewById<View>(R.id.phonepelayout).visibility = View.GONE
                     view.findViewById<RelativeLayout>(R.id.btnOther).visibility = View.GONE
                     view.findViewById<ProgressBar>(R.id.progressLoading).visibility = View.VISIBLE
                 } else {
                     view.findViewById<View>(R.id.gpaylayout).visibility = View.VISIBLE
+                    view.findViewById<View>(R.id.paytmlayout).visibility = View.VISIBLE
                     view.findViewById<View>(R.id.phonepelayout).visibility = View.VISIBLE
                     view.findViewById<RelativeLayout>(R.id.btnOther).visibility = View.VISIBLE
                     view.findViewById<ProgressBar>(R.id.progressLoading).visibility = View.GONE
