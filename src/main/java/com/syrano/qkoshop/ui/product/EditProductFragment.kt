@@ -51,7 +51,9 @@ class EditProductFragment : Hilt_EditProductFragment(), ImageClickListener {
                         viewModel.deleteProduct()
                         // Success pops this screen, so the user leaves as soon as the delete
                         // completes.
-                        observeResult()
+                        if(!viewModel.result.hasActiveObservers()){
+                            observeResult()
+                        }
                     }
                     .setNegativeButton("No"){ dialog,_ -> dialog.dismiss() }
                     .create()
@@ -135,7 +137,7 @@ class EditProductFragment : Hilt_EditProductFragment(), ImageClickListener {
         binding = FragmentEditProductBinding.inflate(inflater,container,false)
 
         binding.vmodel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
