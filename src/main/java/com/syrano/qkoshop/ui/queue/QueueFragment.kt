@@ -102,6 +102,7 @@ class QueueFragment : Hilt_QueueFragment(),
 
                 // The swipe spinner follows the callback's loading state, so it stops only when
                 // loading reports false.
+                queueViewModel.singleQueueBoundaryCallback.isLoading.removeObservers(viewLifecycleOwner)
                 queueViewModel.singleQueueBoundaryCallback.isLoading.observe(viewLifecycleOwner){
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing = it
                 }
