@@ -231,7 +231,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
                             Timber.i("offer_percent prefrence Applied")
                         }
                     } catch (e: Exception) {
-
+                        Timber.e(e)
+                        settingsViewModel.isFinishedApi = true
+                        settingsViewModel.isLoading.value = false
                     }
                 } else {
                     settingsViewModel.isFinishedApi = true
