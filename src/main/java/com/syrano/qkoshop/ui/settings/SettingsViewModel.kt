@@ -57,7 +57,11 @@ class SettingsViewModel(val userRepository: UserRepository, val mainPreference: 
                 updateShopDetails(false) {
                     // This retry is reached only after updateShopDetails has stored a shop, so a
                     // failed or empty response ends the chain without calling back.
-                    getCurrentOfferDetails()
+                    viewModelScope.launch {
+                        userRepository.getShopNew()?.offer?.let {
+                            _currentOffer.value = it.offerPercentage.toInt()
+                        }
+                    }
                 }
             }
         }
@@ -132,7 +136,7 @@ class SettingsViewModel(val userRepository: UserRepository, val mainPreference: 
                     response: Response<ResponseShopData>,
                 ) {
                     // onFinish runs only for a successful response that carries a shop. Otherwise
-                    // only onFailure clears isLoading.
+                    // isLoading is cleared here.
                     if (response.isSuccessful) {
                         response.body()?.data?.value?.shop?.let {shopDetails->
                             viewModelScope.launch {
@@ -141,7 +145,9 @@ class SettingsViewModel(val userRepository: UserRepository, val mainPreference: 
                                 userRepository.insertShopNew(shopDetails)
                                 onFinish()
                             }
-                        }
+                        } ?: run { isLoading.value = false }
+                    } else {
+                        isLoading.value = false
                     }
                 }
 
