@@ -313,7 +313,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
                     if ((viewModel.isEdit() && selectedCats.isNotEmpty()) || !viewModel.isEdit() || viewModel.getOldCategoryId() != "0") {
                         binding.chipsSubCategory.removeAllViews()
                         allCats.forEachIndexed { index, category ->
-                            if (viewModel.getSelectedSubCategoriesCache().contains(category._id)) {
+                            if (viewModel.getSelectedSubCategoriesCache().contains(category._id) &&
+                                viewModel.getSelectedSubCategories().value.orEmpty().none { it._id == category._id }) {
                                 viewModel.getSelectedSubCategories().value =
                                     viewModel.getSelectedSubCategories().value.orEmpty().toMutableList().apply {
                                         add(category)
