@@ -236,7 +236,7 @@ class MainViewModel(
         // A null validity counts as invalid. If the server sent no message, a fixed text is shown
         // instead.
         if(userNameValid.value != true && isEdit){
-            context.toast(usernameValidationText.value ?: "UserName not valid")
+            context.toast(usernameValidationText.value?.takeUnless { it.isEmpty() } ?: "UserName not valid")
             _loading.value = false
             return false
         }
@@ -490,7 +490,7 @@ class MainViewModel(
             ),
             name = name.value ?: "",
             // a missing username is built from the lower-cased shop name without spaces plus six random digits
-            userName = userName.value ?: (name.value ?: "").lowercase(Locale.getDefault())
+            userName = userName.value?.takeUnless { it.isEmpty() } ?: (name.value ?: "").lowercase(Locale.getDefault())
                 .replace(" ","")
                 .plus(getRandomNumberString()),
             profileImage = ProfileImage(
@@ -1096,6 +1096,7 @@ class MainViewModel(
         }
         else{
             context.toast("Please select Logo")
+            _loading.value = false
         }
 
     }
