@@ -143,6 +143,7 @@ class SignupActivity : Hilt_SignupActivity() {
         // waiting for onCodeSent. The countdown length matches the 60-second timeout.
         showVerificationView()
         binding.txtCounter.setTextColor(ContextCompat.getColor(this, R.color.colorGreyDark))
+        binding.txtCounter.isClickable = false
         countDownTimer.start()
     }
 
@@ -260,6 +261,9 @@ class SignupActivity : Hilt_SignupActivity() {
                     (one + two + three + four + five + six).length == 6
             }
 
+            // A six-character text has already been spread across the boxes by onTextChanged.
+            if (text.length == 6) return
+
             // Keeps only the first character. The setText call fires this watcher again with a
             // one-character text.
             if (text.length > 1) currentView.setText(
@@ -362,6 +366,7 @@ class SignupActivity : Hilt_SignupActivity() {
         binding.txtCounter.setOnClickListener {
             sendVerificationCode(binding.countryCodeSelector.selectedCountryCodeWithPlus + phoneNumber)
         }
+        binding.txtCounter.isClickable = false
         binding.countryCodeSelector.setOnCountryChangeListener(CountryCodePicker.OnCountryChangeListener {
             changePhoneMaxLength()
         })
@@ -643,6 +648,9 @@ class SignupActivity : Hilt_SignupActivity() {
                                         )
                                         editIntent.putExtra("userId", signUpViewModel.userId)
                                         startActivity(editIntent)
+                                    } else {
+                                        toast(error)
+                                        hideLoading()
                                     }
                                 }
 
