@@ -94,9 +94,11 @@ object AppUtils {
         }
         try {
             val stream: OutputStream = FileOutputStream(image)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.flush()
-            stream.close()
+            stream.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                stream.flush()
+                stream.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null
@@ -115,15 +117,17 @@ object AppUtils {
             request.setDestinationUri(Uri.fromFile(file))
             request.setTitle("Some title")
             // The receiver is registered before enqueue, so the completion broadcast cannot come
-            // before it is listening. It unregisters itself on the first completion broadcast it
-            // receives.
+            // before it is listening. It unregisters itself on the first completion broadcast for
+            // its own download.
+            var downloadId = -1L
             context.registerReceiver(object : BroadcastReceiver() {
                 override fun onReceive(receiverContext: Context, intent: Intent?) {
+                    if (intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
                     context.unregisterReceiver(this)
                     file.exists()
                 }
             }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-            manager.enqueue(request)
+            downloadId = manager.enqueue(request)
             Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show()
         }
     }
