@@ -62,6 +62,7 @@ object DateTimeUtils {
      * ParseException.
      */
     fun fromTimeStamp(timestamp: String): Date? {
+        TIME_STAMP_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"))
         return TIME_STAMP_FORMAT.parse(timestamp)
     }
 
@@ -261,7 +262,7 @@ object DateTimeUtils {
 
             // HOUR is the 12-hour field, so "9:45 PM" sets HOUR 9, MINUTE 45 and AM_PM 1, giving
             // 21:45.
-            calendar[Calendar.HOUR] = hour
+            calendar[Calendar.HOUR] = hour % 12
             calendar[Calendar.MINUTE] = minute
             calendar[Calendar.AM_PM] = if (am == "PM") 1 else 0
             return calendar.timeInMillis
