@@ -39,13 +39,16 @@ fun Activity.downloadPDF(pdfUrl: String, filename: String, shareContent: String)
 
     val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
-    // The receiver removes itself on the first completion broadcast it gets.
+    var downloadId = -1L
+
+    // The receiver removes itself on the completion broadcast for its own download.
     registerReceiver(object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
+            val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
+            if (id != downloadId) return
             context.unregisterReceiver(this)
 
-            val id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             val query = DownloadManager.Query().setFilterById(id)
             val cursor = downloadManager.query(query)
 
@@ -63,7 +66,7 @@ fun Activity.downloadPDF(pdfUrl: String, filename: String, shareContent: String)
         }
     }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
 
-    downloadManager.enqueue(request)
+    downloadId = downloadManager.enqueue(request)
 }
 
 /**
@@ -87,9 +90,11 @@ fun Context.saveBitmapToCache(bitmap: Bitmap, imageName: String = "image.jpg"): 
         // Save the bitmap to the file
         val outputStream = FileOutputStream(file)
         // Quality 100 is the highest JPEG setting; JPEG keeps no transparency.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        outputStream.use {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            outputStream.flush()
+            outputStream.close()
+        }
         return file
     } catch (e: Exception) {
         e.printStackTrace()
@@ -106,8 +111,8 @@ fun Activity.sendLogcatMail(filename: String) {
     outputFile = downloadsDir
 
     try {
-        // exec returns at once; logcat keeps writing to the file in its own process.
-        Runtime.getRuntime().exec("logcat -f " + outputFile.absolutePath)
+        // exec returns at once; logcat dumps the log to the file in its own process and exits.
+        Runtime.getRuntime().exec("logcat -d -f " + outputFile.absolutePath)
 
         Timber.d("executed log command")
 
