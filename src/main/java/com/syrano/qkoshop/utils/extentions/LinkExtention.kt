@@ -18,7 +18,7 @@ fun extractYTVideoID(url: String): String =
 fun String.getMapUrlFromStaticUrl(): String {
     val uri = Uri.parse(this)
     val place = uri.getQueryParameter("center")
-        ?: uri.getQueryParameter("markers")?.split("|")?.lastOrNull { it.contains(",") }
+        ?: uri.getQueryParameter("markers")?.split("|")?.firstOrNull { it.contains(",") }
         ?: return this
     return "https://www.google.com/maps/search/?api=1&query=" + Uri.encode(place)
 }
