@@ -18,7 +18,7 @@ class AutoReplyWorker(
     val userRepository: UserRepository
 ) : CoroutineWorker(context, workerParameters) {
     override suspend fun doWork(): Result {
-        // Holds doWork until the Firestore completion listener has run.
+        // Counted down once the Firestore completion listener has run.
         val latch = CountDownLatch(1)
         // Without input, isToOff defaults to true, which turns auto-reply off.
         val isToOff = workerParameters.inputData.getBoolean("isToOff",true)
@@ -46,8 +46,11 @@ class AutoReplyWorker(
 
         // Rescheduling runs while the Firestore write is still in flight.
         schedule()
-        // Success is returned once the listener fires, whatever the update's result.
-        latch.await()
+        // Firestore queues the write locally while offline, so success is returned without
+        // waiting for the listener. The local flag follows the request sent.
+        sharedPrefs.edit().apply {
+            putBoolean("auto_reply",!isToOff)
+        }.apply()
         return Result.success()
     }
 
