@@ -45,6 +45,9 @@ class ChatReadReceiptWorker(
                         latch.countDown()
                     }
                 }
+                .addOnFailureListener {
+                    latch.countDown()
+                }
         }
 
         latch.await()
