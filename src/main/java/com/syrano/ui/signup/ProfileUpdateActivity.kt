@@ -68,11 +68,13 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
 
                     // The upload waits until compression reports true, so raw files are never
                     // sent.
+                    postImageViewModel.isCompressCompleted.removeObservers(this)
                     postImageViewModel.isCompressCompleted.observe(this, object : Observer<Boolean> {
 
                         override fun onChanged(value: Boolean?) {
                             if (value!!){
                                 postImageViewModel.uploadImages()
+                                postImageViewModel.state.removeObservers(this@ProfileUpdateActivity)
                                 postImageViewModel.state.observe(this@ProfileUpdateActivity, object : Observer<ViewState?> {
                                     override fun onChanged(viewState: ViewState?) {
                                         if (viewState != null) {
@@ -177,6 +179,7 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
 
                 // On first-time use, proceeding stays on this screen. Otherwise a true value opens
                 // MainActivity.
+                signUpViewModel.proceed.removeObservers(this@ProfileUpdateActivity)
                 signUpViewModel.proceed.observe(this@ProfileUpdateActivity, object : Observer<Boolean> {
 
                     override fun onChanged(value: Boolean?) {
