@@ -95,16 +95,21 @@ fun Activity.shareExternalImage(queue: Queue) {
             val attachment = attachmentsList[0]
             // A lone non-image attachment produces neither a chooser nor a message.
             if (attachment.type == "image") {
-                val bitmap = GlideApp.with(context)
-                    .asBitmap()
-                    .load("https://s3.amazonaws.com/media.example/files/qprk" + attachment.link)
-                    .submit().get()
+                val bitmap = try {
+                    GlideApp.with(context)
+                        .asBitmap()
+                        .load("https://s3.amazonaws.com/media.example/files/qprk" + attachment.link)
+                        .submit().get()
+                } catch (e: Exception) {
+                    Timber.e(e, "post id = ${queue._id}  Unable to load an image for sharing")
+                    null
+                }
 
                 // An attachment with an empty name is cached as "image.jpg".
                 val name: String =
                     if(attachment.name.isNotEmpty()) attachment.name else fileName
 
-                val imageSaved = context.saveBitmapToCache(
+                val imageSaved = if (bitmap == null) null else context.saveBitmapToCache(
                     bitmap,
                     name
                 )
@@ -128,9 +133,9 @@ fun Activity.shareExternalImage(queue: Queue) {
 
                     for (resolveInfo in resInfoList) {
                         context.grantUriPermission(
-                            context.packageName,
+                            resolveInfo.activityInfo.packageName,
                             imageUri,
-                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
                     }
 
@@ -150,15 +155,20 @@ fun Activity.shareExternalImage(queue: Queue) {
             while (i < attachmentsList.size) {
                 val attachment = attachmentsList[i]
                 if (attachment.type == "image") {
-                    val bitmap = GlideApp.with(context)
-                        .asBitmap()
-                        .load("https://s3.amazonaws.com/media.example/files/qprk" + attachment.link)
-                        .submit().get()
+                    val bitmap = try {
+                        GlideApp.with(context)
+                            .asBitmap()
+                            .load("https://s3.amazonaws.com/media.example/files/qprk" + attachment.link)
+                            .submit().get()
+                    } catch (e: Exception) {
+                        Timber.e(e, "post id = ${queue._id}  Unable to load an image for sharing")
+                        null
+                    }
 
                     val name: String =
                         if(attachment.name.isNotEmpty()) attachment.name else fileName
 
-                    val imageSaved = context.saveBitmapToCache(
+                    val imageSaved = if (bitmap == null) null else context.saveBitmapToCache(
                         bitmap,
                         name
                     )
@@ -211,9 +221,9 @@ fun Activity.shareExternalImage(queue: Queue) {
                         )
                     for (resolvedInfo in resolvedInfoActivities) {
                         context.grantUriPermission(
-                            context.packageName,
+                            resolvedInfo.activityInfo.packageName,
                             uri,
-                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
                     }
                 }
@@ -298,10 +308,15 @@ fun Context.shareChatImage(imageUrl: String) {
 
     CoroutineScope(Dispatchers.IO).launch {
         // Get the Bitmap
-        val bitmap = GlideApp.with(context)
-            .asBitmap()
-            .load("https://s3.amazonaws.com/media.example/files/qprk" + imageUrl)
-            .submit().get()
+        val bitmap = try {
+            GlideApp.with(context)
+                .asBitmap()
+                .load("https://s3.amazonaws.com/media.example/files/qprk" + imageUrl)
+                .submit().get()
+        } catch (e: Exception) {
+            Timber.e(e, "Unable to load the chat image for sharing")
+            return@launch
+        }
 
         // Every chat image is saved under this one name.
         val fileName = "image.jpg"
@@ -326,9 +341,9 @@ fun Context.shareChatImage(imageUrl: String) {
 
             for (resolveInfo in resInfoList) {
                 context.grantUriPermission(
-                    context.packageName,
+                    resolveInfo.activityInfo.packageName,
                     imageUri,
-                    Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             }
 
@@ -363,7 +378,7 @@ fun Activity.shareColorPost(file: File) {
 
 
     for (resolveInfo in resInfoList) {
-        this.grantUriPermission(this.packageName, imageUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        this.grantUriPermission(resolveInfo.activityInfo.packageName, imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
     }
 
 
@@ -408,7 +423,7 @@ fun Activity.shareDocument(file: File, shareContent: String)
         val resolvedInfoActivities0: List<ResolveInfo> = context.packageManager
             .queryIntentActivities(sharingIntent, PackageManager.MATCH_DEFAULT_ONLY)
         for (resolvedInfo0 in resolvedInfoActivities0) {
-            context.grantUriPermission(context.packageName, documentsUri[0], Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            context.grantUriPermission(resolvedInfo0.activityInfo.packageName, documentsUri[0], Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivity(
             Intent.createChooser(
