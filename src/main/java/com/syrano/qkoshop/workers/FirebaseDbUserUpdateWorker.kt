@@ -55,9 +55,9 @@ class FirebaseDbUserUpdateWorker(val context: Context, val workerParameters: Wor
     }
 
     override fun doWork(): Result {
-        // Two counts, one for the Firestore write and one for the auto-reply read; await below
-        // blocks this worker thread until both report.
-        val countDownLatch = CountDownLatch(2)
+        // One count, for the auto-reply read; await below blocks this worker thread until it
+        // reports. Firestore queues the write locally while offline, so it is not waited for.
+        val countDownLatch = CountDownLatch(1)
         val data = workerParameters.inputData
 
         val shopId = data.getString("shop_id") ?: ""
@@ -71,9 +71,6 @@ class FirebaseDbUserUpdateWorker(val context: Context, val workerParameters: Wor
         val orderDocRef = db.collection("users").document(shopId)
 
         orderDocRef.set(UserChat(shopId, shopName, emptyMap(), shopPhone, mapOf("high" to high, "low" to low, "med" to med)))
-                .addOnCompleteListener {
-                    countDownLatch.countDown()
-                }
 
         getAutoReplySettings(shopId) {
             countDownLatch.countDown()
