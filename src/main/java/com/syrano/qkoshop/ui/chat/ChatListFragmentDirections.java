@@ -208,17 +208,17 @@ public class ChatListFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromNotification() {
-            return (boolean) arguments.get("isFromNotification");
+            return arguments.containsKey("isFromNotification") && (boolean) arguments.get("isFromNotification");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsBroadcast() {
-            return (boolean) arguments.get("isBroadcast");
+            return arguments.containsKey("isBroadcast") && (boolean) arguments.get("isBroadcast");
         }
 
         @SuppressWarnings("unchecked")
         public int getChatCount() {
-            return (int) arguments.get("chatCount");
+            return arguments.containsKey("chatCount") ? (int) arguments.get("chatCount") : 0;
         }
 
         @Override
