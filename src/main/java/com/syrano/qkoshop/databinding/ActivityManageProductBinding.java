@@ -36,19 +36,19 @@ public abstract class ActivityManageProductBinding extends ViewDataBinding {
   @NonNull
   public static ActivityManageProductBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the default component makes sure DataBindingUtil is initialised before binding.
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    // null fills the component slot, so this goes to the deprecated (inflater, component) overload
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    // The default component fills the component slot, so this goes to the deprecated (inflater, component) overload
     // and leaves the view unattached.
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
   public static ActivityManageProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    // Passes a null component. The deprecated overloads below do not read the default component themselves, so
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    // Passes the default component. The deprecated overloads below do not read the default component themselves, so
     // callers of those skip that step.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, defaultComponent);
   }
 
   @NonNull
@@ -69,8 +69,8 @@ public abstract class ActivityManageProductBinding extends ViewDataBinding {
    * Unlike the other bind methods in this package, this one has no missing-view check of its own.
    */
   public static ActivityManageProductBinding bind(@NonNull View view) {
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return bind(view, defaultComponent);
   }
 
   @Deprecated

@@ -110,20 +110,19 @@ public abstract class FragmentEditProductBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentEditProductBinding inflate(@NonNull LayoutInflater inflater) {
-    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
+    // The default component is read and passed on.
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // There is no parent and nothing is attached, so the caller must add the returned root view
     // itself.
-    return inflate(inflater, null);
+    return inflate(inflater, defaultComponent);
   }
 
   @NonNull
   public static FragmentEditProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    // The component is always null here, so only the deprecated overload can pass one.
-    return inflate(inflater, parent, attachToParent, null);
+    // The default component is read and passed on.
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, parent, attachToParent, defaultComponent);
   }
 
   @NonNull
@@ -144,9 +143,9 @@ public abstract class FragmentEditProductBinding extends ViewDataBinding {
   }
 
   public static FragmentEditProductBinding bind(@NonNull View view) {
-    // Reading the default component forces DataBindingUtil's initialisation; no component is passed on.
-    DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    // The default component is read and passed on.
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+    return bind(view, defaultComponent);
   }
 
   @Deprecated

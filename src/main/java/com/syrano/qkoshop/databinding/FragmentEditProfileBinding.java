@@ -75,18 +75,18 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        // the read only triggers class initialization
-        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default component is read and passed on
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, defaultComponent);
     }
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // the read only triggers class initialization
-        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is read and passed on
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
     /**
-     * The deprecated overloads take a binding component. The plain ones pass null for it.
+     * The deprecated overloads take a binding component. The plain ones pass the default component.
      */
     @NonNull
     @Deprecated
@@ -104,9 +104,9 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
      */
     @NonNull
     public static FragmentEditProfileBinding bind(@NonNull View view) {
-        // the read only triggers class initialization
-        DataBindingComponent ignored = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        // the default component is read and passed on
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        return bind(view, defaultComponent);
     }
     @NonNull
     @Deprecated

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,18 +57,18 @@ public abstract class LayoutAddProductBinding extends ViewDataBinding {
   }
 
   /**
-   * Goes through the component overload with a null component, so there is no parent and nothing
+   * Goes through the component overload with the default component, so there is no parent and nothing
    * is attached.
    */
   @NonNull
   public static LayoutAddProductBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LayoutAddProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +90,7 @@ public abstract class LayoutAddProductBinding extends ViewDataBinding {
    * layout. The result is cast to LayoutAddProductBinding.
    */
   public static LayoutAddProductBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
