@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.syrano.qkoshop.data.model.coupon.Coupon
 
 @Dao
@@ -23,6 +24,7 @@ interface CouponDao {
      * With isFirstPage the table is emptied first, so the list restarts from this page. Otherwise
      * coupons are added, and REPLACE overwrites duplicates.
      */
+    @Transaction
     suspend fun update(coupons: List<Coupon>, isFirstPage: Boolean = false) {
         if (isFirstPage)
             clearTable()

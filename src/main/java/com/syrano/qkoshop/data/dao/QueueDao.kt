@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.Update
 import com.syrano.qkoshop.data.model.QChannels
 import com.syrano.qkoshop.data.model.Queue
@@ -58,6 +59,7 @@ interface QueueDao {
     /**
      * A first page empties queue. Every incoming queue is stored with isBookmarked reset to false.
      */
+    @Transaction
     suspend fun updateQueues(queues: List<Queue>, isFirstPage: Boolean, hasLoadedAllItems: Boolean = false) {
         if (isFirstPage)
             deleteRange()
