@@ -37,6 +37,7 @@ class QueueAndProfileBoundaryCallback(
             _isLoading.value = true
             //Check internet is working
             if (NoInternetUtils.isInternetAvailable(context)) {
+                this.index = index
                 scope.launch {
                     val rp = RequestPosts(queueRepository.getShopUserId() ?: "", index)
                     val call: Call<ResponseData> =
@@ -88,6 +89,8 @@ class QueueAndProfileBoundaryCallback(
                         }
                     })
                 }
+            } else {
+                _isLoading.value = false
             }
         }
     }
@@ -95,9 +98,8 @@ class QueueAndProfileBoundaryCallback(
     override fun onItemAtEndLoaded(itemAtEnd: QueuesAndProfile) {
         itemAtEnd.queue?._id?.let { newIndex ->
             if (index == "0" || index != newIndex) {
-                index = newIndex
                 isFirstTime = false
-                requestAndSaveData(index)
+                requestAndSaveData(newIndex)
             }
         }
     }
