@@ -282,7 +282,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
         binding = FragmentChatBinding.inflate(inflater, container, false).apply {
             vmodel = viewModel
             // Lets data binding in the layout observe the view model's LiveData.
-            lifecycleOwner = this@ChatFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

@@ -55,7 +55,7 @@ class CreateCouponFragment : Hilt_CreateCouponFragment(), ImageClickListener {
             inflater, container, false
         ).apply {
             vmodel = couponViewModel
-            lifecycleOwner = this@CreateCouponFragment
+            lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

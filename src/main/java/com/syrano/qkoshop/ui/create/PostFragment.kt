@@ -127,7 +127,7 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
     ): View {
         val binding: FragmentPostBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_post, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.post = postViewModel
         binding.databinding = DataBindingAdapter
         return binding.root
