@@ -167,6 +167,7 @@ class EditProductViewModel(val repository:ShopRepository):ViewModel() {
         // On failure, validations() has already posted a Failure to result and nothing is
         // uploaded.
         if (validations()){
+            postImageViewModel.state.removeObservers(lifecycleOwner)
             postImageViewModel.uploadImages(key = "product")
             postImageViewModel.state.observe(lifecycleOwner , Observer {
                 it?.let {

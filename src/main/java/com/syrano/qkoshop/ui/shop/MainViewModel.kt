@@ -743,13 +743,14 @@ class MainViewModel(
 
     /**
      * loading is set first so that a failed validation, which clears it, leaves the screen
-     * consistent. Each call adds another observer on the upload state.
+     * consistent. Each call replaces the observer on the upload state.
      */
     fun imageUpload(
             lifecycleOwner:LifecycleOwner
     ) {
         _loading.value = true
         if(validations()) {
+            postImageViewModel.state.removeObservers(lifecycleOwner)
             postImageViewModel.uploadImages(
                     key = "profile"
             )
