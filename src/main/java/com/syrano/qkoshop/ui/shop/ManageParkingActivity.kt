@@ -54,14 +54,14 @@ class ManageParkingActivity : Hilt_ManageParkingActivity(), ParkingAdapter.Parki
             }
 
             override fun onSelected(
-                selectedStrings: ArrayList<String>?,
                 selectedIds: ArrayList<String>?,
+                selectedNames: ArrayList<String>?,
                 dataString: String?
             ) {
 
                 val selectparkings: ArrayList<ParkingData> = ArrayList()
                 viewModel.parkings.value?.forEach {
-                    if (selectedStrings?.contains(it.parkingId) == true) {
+                    if (selectedIds?.contains(it.parkingId) == true) {
                         selectparkings.add(it)
                     }
                 }
