@@ -20,7 +20,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.shop.MainViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -174,8 +173,7 @@ public abstract class ActivityEditShopBinding extends ViewDataBinding {
 
   public static ActivityEditShopBinding bind(View view) {
     // The default component is read and passed on as the binding component.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return bind(view, component);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -187,14 +185,12 @@ public abstract class ActivityEditShopBinding extends ViewDataBinding {
 
   public static ActivityEditShopBinding inflate(LayoutInflater inflater) {
     // As in bind(View), the value read here is what reaches the overload.
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, component);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityEditShopBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, component);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.syrano.qkoshop.R;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -36,19 +35,17 @@ public abstract class ActivityManageProductBinding extends ViewDataBinding {
   @NonNull
   public static ActivityManageProductBinding inflate(@NonNull LayoutInflater inflater) {
     // Reading the default component makes sure DataBindingUtil is initialised before binding.
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // The default component fills the component slot, so this goes to the deprecated (inflater, component) overload
     // and leaves the view unattached.
-    return inflate(inflater, defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityManageProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Passes the default component. The deprecated overloads below do not read the default component themselves, so
     // callers of those skip that step.
-    return inflate(inflater, root, attachToRoot, defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -69,8 +66,7 @@ public abstract class ActivityManageProductBinding extends ViewDataBinding {
    * Unlike the other bind methods in this package, this one has no missing-view check of its own.
    */
   public static ActivityManageProductBinding bind(@NonNull View view) {
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -15,7 +15,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.profile.ProfileViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -83,10 +82,9 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The default component is read and passed on
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // This delegates with the default component, so the deprecated overload below does the actual
     // inflation.
-    return inflate(inflater, root, attachToRoot, defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,8 +99,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChangePasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is read and passed on
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,8 +112,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
 
   public static FragmentChangePasswordBinding bind(@NonNull View view) {
     // The default component is read and passed on
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

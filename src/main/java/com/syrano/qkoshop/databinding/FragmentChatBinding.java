@@ -19,7 +19,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.chat.ChatViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -95,9 +94,8 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The default component is read and passed on
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // This delegates with the default component to the deprecated overload.
-    return inflate(inflater, root, attachToRoot, defaultComponent);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -112,8 +110,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
   @NonNull
   public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is read and passed on
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -126,8 +123,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
 
   public static FragmentChatBinding bind(@NonNull View view) {
     // The default component is read and passed on
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

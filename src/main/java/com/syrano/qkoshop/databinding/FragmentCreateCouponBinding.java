@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.coupon.CouponViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -98,18 +97,16 @@ public abstract class FragmentCreateCouponBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCreateCouponBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is read and passed on.
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // There is no parent and nothing is attached, so the caller must add the returned root view
     // itself.
-    return inflate(inflater, defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCreateCouponBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The default component is read and passed on.
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, defaultComponent);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -131,8 +128,7 @@ public abstract class FragmentCreateCouponBinding extends ViewDataBinding {
 
   public static FragmentCreateCouponBinding bind(@NonNull View view) {
     // The default component is read and passed on.
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.R;
 import com.syrano.qkoshop.ui.product.EditProductViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -111,18 +110,16 @@ public abstract class FragmentEditProductBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEditProductBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is read and passed on.
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // There is no parent and nothing is attached, so the caller must add the returned root view
     // itself.
-    return inflate(inflater, defaultComponent);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentEditProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The default component is read and passed on.
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, defaultComponent);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -144,8 +141,7 @@ public abstract class FragmentEditProductBinding extends ViewDataBinding {
 
   public static FragmentEditProductBinding bind(@NonNull View view) {
     // The default component is read and passed on.
-    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-    return bind(view, defaultComponent);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

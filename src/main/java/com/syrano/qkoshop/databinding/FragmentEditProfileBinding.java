@@ -16,7 +16,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.syrano.qkoshop.ui.profile.ProfileViewModel;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 /**
@@ -76,14 +75,12 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater) {
         // the default component is read and passed on
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, defaultComponent);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentEditProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // the default component is read and passed on
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, defaultComponent);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The deprecated overloads take a binding component. The plain ones pass the default component.
@@ -105,8 +102,7 @@ public abstract class FragmentEditProfileBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEditProfileBinding bind(@NonNull View view) {
         // the default component is read and passed on
-        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return bind(view, defaultComponent);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
