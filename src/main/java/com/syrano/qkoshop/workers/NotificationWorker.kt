@@ -52,7 +52,7 @@ class NotificationWorker(context: Context, val params: WorkerParameters) : Worke
         val alarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // setExactAndAllowWhileIdle is only available from API 23, so older devices fall back to
         // setExact.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Wakes up the device in Doze Mode
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timeinMillis, pendingIntent)
         } else {

@@ -401,7 +401,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
                     if (testFile.exists()) testFile.delete()
                     val recorder = MediaRecorder()
                     recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
-                    recorder.setOutputFormat(6)
+                    recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
                     recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
                     recorder.setOutputFile("${requireContext().externalCacheDir?.absolutePath}/test.aac")
                     // MediaRecorder needs this order: source, output format, encoder and output
@@ -530,7 +530,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
 
     private fun hasMicPermission(): Boolean {
         // Before API 23 the permission is granted at install time, so there is nothing to check.
-        return if (Build.VERSION.SDK_INT >= 23) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requireContext().checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
         } else true
     }

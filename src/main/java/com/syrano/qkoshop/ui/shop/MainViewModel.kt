@@ -757,14 +757,12 @@ class MainViewModel(
             postImageViewModel.state.observe(lifecycleOwner,
                     Observer<ViewState> { state ->
                         if (state != null) {
-                            // The branches depend on the declaration order of ViewState.
-                            // Reordering that enum changes which state triggers saving. Every
-                            // state except the finished one turns loading off.
-                            when (state.ordinal) {
+                            // Every state except the finished one turns loading off.
+                            when (state) {
                                 // upload failed
-                                2 -> context.toast("Unable to upload images try again...")
+                                ViewState.ERROR -> context.toast("Unable to upload images try again...")
                                 // upload finished, go on saving the shop
-                                3 -> {
+                                ViewState.COMPLETE -> {
                                     // Observers are removed before saving so that later state
                                     // emissions cannot start a second save. Returning early keeps
                                     // loading on while the save runs.
@@ -772,6 +770,7 @@ class MainViewModel(
                                     saveData()
                                     return@Observer
                                 }
+                                else -> {}
                             }
                         }
                         _loading.value = false
