@@ -44,21 +44,21 @@ public class FragmentPostBindingImpl extends FragmentPostBinding implements OnCl
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131231198, 14);
+        sViewsWithIds.put(R.id.layoutRenew, 14);
         sViewsWithIds.put(R.id.txtRenewText, 15);
-        sViewsWithIds.put(2131231397, 16);
-        sViewsWithIds.put(2131231398, 17);
+        sViewsWithIds.put(R.id.renewBtn, 16);
+        sViewsWithIds.put(R.id.renewClose, 17);
         sViewsWithIds.put(R.id.linearLayout2, 18);
         sViewsWithIds.put(R.id.textViewLocation, 19);
-        sViewsWithIds.put(2131231532, 20);
-        sViewsWithIds.put(2131231520, 21);
-        sViewsWithIds.put(2131231383, 22);
-        sViewsWithIds.put(2131231065, 23);
+        sViewsWithIds.put(R.id.textViewPrivacy, 20);
+        sViewsWithIds.put(R.id.textViewChannel, 21);
+        sViewsWithIds.put(R.id.recyclerViewChannels, 22);
+        sViewsWithIds.put(R.id.edtPrice, 23);
         sViewsWithIds.put(com.syrano.gallery.R.id.scrollView, 24);
-        sViewsWithIds.put(2131231148, 25);
+        sViewsWithIds.put(R.id.imageViewDocument, 25);
         sViewsWithIds.put(R.id.linearLayout3, 26);
         sViewsWithIds.put(R.id.imageView7, 27);
-        sViewsWithIds.put(2131231146, 28);
+        sViewsWithIds.put(R.id.imageViewColorWheel, 28);
     }
 
     // listeners

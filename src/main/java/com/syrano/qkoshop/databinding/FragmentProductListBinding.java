@@ -88,7 +88,7 @@ public final class FragmentProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231488;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(id);
       if (swipeRefreshLayout == null) {
         break missingId;
