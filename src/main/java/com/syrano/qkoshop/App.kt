@@ -28,6 +28,7 @@ import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.ReleaseTree
 import com.syrano.qkoshop.workers.NotificationWorker
 
@@ -68,7 +69,7 @@ class App : Hilt_App(), Configuration.Provider {
         FirebaseApp.initializeApp(this)
 
         // Stays in effect until a fetched value is activated.
-        val remoteConfigDefaults: Map<String, Any> = mapOf("force_update_to_version" to 25)
+        val remoteConfigDefaults: Map<String, Any> = mapOf("force_update_to_version" to BuildConfig.VERSION_CODE)
 
         Firebase.remoteConfig.setDefaultsAsync(remoteConfigDefaults)
 
@@ -125,7 +126,7 @@ class App : Hilt_App(), Configuration.Provider {
                 .build()
 
             // Notifications must be posted to this exact ID to use this channel.
-            val channel = NotificationChannel("general_channel_notification1", name, NotificationManager.IMPORTANCE_DEFAULT)
+            val channel = NotificationChannel(AppConst.CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = description
             val ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -143,7 +144,7 @@ class App : Hilt_App(), Configuration.Provider {
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val CHAT_CHANNEL_ID: String = "chat_channel_notification1"
+            val CHAT_CHANNEL_ID: String = AppConst.CHANNEL_ID_CHAT
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .setUsage(AudioAttributes.USAGE_ALARM)
@@ -161,7 +162,7 @@ class App : Hilt_App(), Configuration.Provider {
             val uri = Uri.parse("android.resource://" + packageName + "/" + R.raw.notification_sound)
             chatChannel.setSound(uri,audioAttributes)
             // Drop the older chat channel that this one replaces
-            notificationManager.deleteNotificationChannel("chat_channel_notification")
+            notificationManager.deleteNotificationChannel(AppConst.CHANNEL_ID_CHAT_OLD)
             notificationManager.createNotificationChannel(chatChannel)
         }
     }

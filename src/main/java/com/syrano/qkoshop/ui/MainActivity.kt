@@ -45,6 +45,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.syrano.agentqkopy.data.model.Product
+import com.syrano.qkoshop.BuildConfig
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.data.AppDatabase
 import com.syrano.qkoshop.data.ParkingData
@@ -57,6 +58,7 @@ import com.syrano.qkoshop.ui.profile.ProfileViewModel
 import com.syrano.qkoshop.ui.shop.MainViewModel
 import com.syrano.qkoshop.ui.shop.ManageParkingActivity
 import com.syrano.qkoshop.ui.signup.SignupActivity
+import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.DateTimeUtils
 import com.syrano.qkoshop.utils.ManageAutoReply
 import com.syrano.qkoshop.utils.PreferenceHelper.set
@@ -114,15 +116,15 @@ class MainActivity : Hilt_MainActivity() {
                 if (appUpdateInfo.isUpdateTypeAllowed(IMMEDIATE)) {
                     val forceUpdate = Firebase.remoteConfig.getLong("force_update_to_version")
 
-                    // A remote value above 25 shows the blocking dialog, which opens the store and
+                    // A remote value above this build's version code shows the blocking dialog, which opens the store and
                     // finishes, instead of starting the Play update flow.
-                    if (forceUpdate > 25) {
+                    if (forceUpdate > BuildConfig.VERSION_CODE) {
                         updateDialog.show()
                     } else if (appUpdateInfo.isUpdateTypeAllowed(IMMEDIATE) || appUpdateInfo.isUpdateTypeAllowed(
                             AppUpdateType.FLEXIBLE
                         )
                     ) {
-                        // request code 101 is handled in onActivityResult
+                        // the request code is handled in onActivityResult
                         appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
                             if (appUpdateInfo.isUpdateTypeAllowed(IMMEDIATE)) {
@@ -131,7 +133,7 @@ class MainActivity : Hilt_MainActivity() {
                                 AppUpdateType.FLEXIBLE
                             },
                             this,
-                            101
+                            AppConst.IN_APP_UPDATE_REQUEST
                         )
                     } else {
                         openPlaystore()
@@ -363,7 +365,7 @@ class MainActivity : Hilt_MainActivity() {
         var menuItem: MenuItem? = menu?.findItem(R.id.nav_footer)
         var linearLay = menuItem?.actionView
         val txtVer: TextView? = linearLay?.findViewById(R.id.txtVersion)
-        txtVer?.text = "1.0.25"
+        txtVer?.text = BuildConfig.VERSION_NAME
 
 
         handleUpdate()
@@ -490,7 +492,7 @@ class MainActivity : Hilt_MainActivity() {
 
         when (requestCode) {
             // in-app update flow
-            101 -> {
+            AppConst.IN_APP_UPDATE_REQUEST -> {
                 // A cancelled or failed update restarts the check. A completed one finishes the
                 // activity.
                 if (resultCode != RESULT_OK) {

@@ -20,7 +20,7 @@ class ManageAutoReply (val context:Context) {
         val i = Intent(context, CommonBroadcastReceiver::class.java)
         i.action = "com.syrano.qkoshopAutoReplyOff"
         val pendingIntent = PendingIntent.getBroadcast(
-            context, 1009, i,
+            context, AppConst.RequestCodes.REQ_AUTOREPLY_OFF, i,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -46,7 +46,7 @@ class ManageAutoReply (val context:Context) {
         val i = Intent(context, CommonBroadcastReceiver::class.java)
         i.action = "com.syrano.qkoshopAutoReplyOn"
         val pendingIntent = PendingIntent.getBroadcast(
-            context, 1010, i,
+            context, AppConst.RequestCodes.REQ_AUTOREPLY_ON, i,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

@@ -180,7 +180,7 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
                 adapter = imageAdapter
             }
             val channelsLayoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
-            channelsLayoutManager.setOrientation(0)
+            channelsLayoutManager.setOrientation(RecyclerView.HORIZONTAL)
             // Starts empty and is filled by the selectedChannels observer.
             chipsAdapter = ChannelsChipsAdapter(ArrayList(), true, this)
             requireView().findViewById<RecyclerView>(R.id.recyclerViewChannels).apply {

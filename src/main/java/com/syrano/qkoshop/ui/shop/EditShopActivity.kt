@@ -38,6 +38,7 @@ import com.syrano.qkoshop.ui.MainActivity
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.ui.map.MapsActivity
 import com.syrano.qkoshop.utils.AppUtils
+import com.syrano.qkoshop.utils.extentions.REQUEST_FOR_ACCESS_FINE_LOCATION
 import com.syrano.qkoshop.utils.extentions.circleProfilePhoto
 import com.syrano.qkoshop.utils.extentions.getLocationAddress
 import com.syrano.qkoshop.utils.extentions.getLocationName
@@ -493,7 +494,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Results are matched by index, because grantResults lines up with permissions.
-        if (requestCode == 123) {
+        if (requestCode == REQUEST_FOR_ACCESS_FINE_LOCATION) {
             for ((index, permission) in permissions.withIndex()) {
                 if (permission == Manifest.permission.ACCESS_FINE_LOCATION) {
                     if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
