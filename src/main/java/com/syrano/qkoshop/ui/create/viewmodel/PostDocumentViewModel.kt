@@ -15,6 +15,7 @@ import com.syrano.qkoshop.R
 import com.syrano.qkoshop.data.model.post.Attachments
 import com.syrano.qkoshop.data.model.responses.SyranoResponse2
 import com.syrano.qkoshop.data.repository.post.PostRepository
+import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.AppUtils
 import com.syrano.qkoshop.utils.MIME
 import com.syrano.qkoshop.utils.ViewState
@@ -82,7 +83,7 @@ class PostDocumentViewModel(
     }
 
     mBuilder.setContentIntent(pendingIntent)
-    notificationManager.notify(3, mBuilder.build())
+    notificationManager.notify(AppConst.NotificationID.NOTIFICATION_ID_DOCUMENT, mBuilder.build())
   }
 
   lateinit var disposableObserverThumbnail: DisposableObserver<SyranoResponse2>
@@ -102,7 +103,7 @@ class PostDocumentViewModel(
         // Reuses the same builder and id 3, so the uploading notification becomes an error notice.
         mBuilder.setContentTitle(context.getString(R.string.error_upload))
         mBuilder.setProgress(0, 0, false)
-        notificationManager.notify(3, mBuilder.build())
+        notificationManager.notify(AppConst.NotificationID.NOTIFICATION_ID_DOCUMENT, mBuilder.build())
       }
 
       override fun onComplete() {
@@ -121,7 +122,7 @@ class PostDocumentViewModel(
           )
         )
         // Removes the upload notification before COMPLETE is published.
-        notificationManager.cancel(3)
+        notificationManager.cancel(AppConst.NotificationID.NOTIFICATION_ID_DOCUMENT)
         mutableState.setValue(ViewState.COMPLETE)
       }
 
@@ -156,7 +157,7 @@ class PostDocumentViewModel(
           mutableState.setValue(ViewState.ERROR)
           mBuilder.setContentTitle(context.getString(R.string.error_upload))
           mBuilder.setProgress(0, 0, false)
-          notificationManager.notify(3, mBuilder.build())
+          notificationManager.notify(AppConst.NotificationID.NOTIFICATION_ID_DOCUMENT, mBuilder.build())
         }
 
         override fun onComplete() {
@@ -188,7 +189,7 @@ class PostDocumentViewModel(
   }
 
   override fun onCleared() {
-    if (mutableState.value == ViewState.LOADING) notificationManager.cancel(3)
+    if (mutableState.value == ViewState.LOADING) notificationManager.cancel(AppConst.NotificationID.NOTIFICATION_ID_DOCUMENT)
     if (::disposableObserverThumbnail.isInitialized && !disposableObserverThumbnail.isDisposed)
       disposableObserverThumbnail.dispose()
     if (::disposableObserverDocument.isInitialized && !disposableObserverDocument.isDisposed)

@@ -19,6 +19,7 @@ import com.syrano.qkoshop.data.model.post.Attachments
 import com.syrano.qkoshop.data.model.post.PostFiles
 import com.syrano.qkoshop.data.model.responses.SyranoResponse2
 import com.syrano.qkoshop.data.repository.post.PostRepository
+import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.AppUtils
 import com.syrano.qkoshop.utils.MIME
 import com.syrano.qkoshop.utils.ViewState
@@ -183,8 +184,8 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
         this.state.value = ViewState.LOADING
         val uploadedImageUrls = ArrayList<PostFiles>()
         var index = 0
-        // Id 2 is shared by the progress notice, the error notice and the cancel calls.
-        this.showNotification(2)
+        // This id is shared by the progress notice, the error notice and the cancel calls.
+        this.showNotification(AppConst.NotificationID.NOTIFICATION_ID_IMAGE)
 
         // With nothing compressed, the notification just shown is cancelled at once and COMPLETE
         // is reported with no attachments.
@@ -219,7 +220,7 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
                                 // and state stays ERROR.
                                 if (index == compressedImage.size - 1) {
                                     // finished
-                                    notificationManager.cancel(2)
+                                    notificationManager.cancel(AppConst.NotificationID.NOTIFICATION_ID_IMAGE)
 
                                     //then we have to attach this response ids to post!
                                     attachments.clear()
@@ -271,7 +272,7 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
 
                                 mBuilder.setContentTitle(context.getString(R.string.error_upload))
                                 mBuilder.setProgress(0, 0, false)
-                                notificationManager.notify(2, mBuilder.build())
+                                notificationManager.notify(AppConst.NotificationID.NOTIFICATION_ID_IMAGE, mBuilder.build())
 
                             }
 
@@ -290,14 +291,14 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
             }
 
         } else {
-            notificationManager.cancel(2)
+            notificationManager.cancel(AppConst.NotificationID.NOTIFICATION_ID_IMAGE)
             attachments.clear()
             this@PostImageViewModel.state.value = ViewState.COMPLETE
         }
     }
 
     override fun onCleared() {
-        if (state.value == ViewState.LOADING) notificationManager.cancel(2)
+        if (state.value == ViewState.LOADING) notificationManager.cancel(AppConst.NotificationID.NOTIFICATION_ID_IMAGE)
         disposables.clear()
         super.onCleared()
     }
