@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.syrano.data.model.Notification
 import com.syrano.qkoshop.R
+import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.DateTimeUtils
 import com.syrano.utils.interfaces.NotificationClickListener
 import java.util.Calendar
@@ -24,7 +25,7 @@ class NotificationAdapter(var listener: NotificationClickListener):
 
         when (viewType) {
             // 0 = notification item, anything else = empty placeholder
-            0 -> {
+            AppConst.SHOW_ITEM -> {
                 val binding: View = LayoutInflater.from(parent.context).inflate(R.layout.layout_item_recyclerview_notification, parent, false)
                 return NotificationViewHolder(binding)
             }
@@ -46,13 +47,13 @@ class NotificationAdapter(var listener: NotificationClickListener):
      */
     override fun getItemViewType(position: Int): Int {
         if (currentList?.size ?: 0== 0) {
-            return 1
+            return AppConst.SHOW_EMPTY
         }
-        return 0
+        return AppConst.SHOW_ITEM
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == AppConst.SHOW_ITEM) {
             val item = getItem(position)
             (holder as NotificationViewHolder).bind(item!!, listener)
         } else {

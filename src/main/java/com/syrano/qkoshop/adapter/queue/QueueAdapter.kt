@@ -16,6 +16,7 @@ import com.syrano.qkoshop.adapter.queue.viewholders.UnknownViewHolder
 import com.syrano.qkoshop.adapter.queue.viewholders.YouTubeViewHolder
 import com.syrano.qkoshop.data.model.Queue
 import com.syrano.qkoshop.data.model.QueuesAndProfile
+import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.AppUtils
 import com.syrano.qkoshop.utils.extentions.extractYTVideoID
 import com.syrano.qkoshop.utils.interfaces.QueueClickListener
@@ -33,45 +34,45 @@ class QueueAdapter(private val activity: Activity, private val queueClickListene
         return when {
             // Branch order decides the type: the first match wins. Any non-empty background colour
             // gives 1, even when attachments or links are present.
-            queue != null && queue.bg_colour.isNotEmpty() -> 1
+            queue != null && queue.bg_colour.isNotEmpty() -> AppConst.POST_TYPE_TEXT_BG
 
             // A rich link needs a URL that is not a YouTube one, no attachments and no background
             // colour.
             AppUtils.extractUrls(queue?.post_desc).isNotEmpty() && queue != null && queue.post_desc?.contains("youtu")
-                ?.not() == true && queue.attachments.isEmpty() && queue.bg_colour.isEmpty() -> 2
+                ?.not() == true && queue.attachments.isEmpty() && queue.bg_colour.isEmpty() -> AppConst.POST_TYPE_RICH_LINK
 
             queue != null && queue.attachments.isNotEmpty() &&
                     queue.bg_colour.isEmpty() &&
                     queue.attachments.none { it.type == "pdf" || it.type == "doc" } &&
-                    queue.attachments.any { it.type == "image" } -> 3
+                    queue.attachments.any { it.type == "image" } -> AppConst.POST_TYPE_IMAGE
 
             // Any pdf or doc attachment gives 5, even when images are also attached, because 3
             // excludes them.
             queue != null && queue.attachments.isNotEmpty() &&
                     queue.bg_colour.isEmpty() &&
-                    queue.attachments.any { it.type == "pdf" || it.type == "doc" } -> 5
+                    queue.attachments.any { it.type == "pdf" || it.type == "doc" } -> AppConst.POST_TYPE_DOCUMENT
 
             // A non-empty post_loc keeps an item out of 0, and without another match it becomes
             // 100.
             queue != null && queue.attachments.isEmpty() &&
                     queue.bg_colour.isEmpty() &&
                     queue.post_loc.isEmpty() &&
-                    AppUtils.extractUrls(queue.post_desc).isEmpty() -> 0
+                    AppUtils.extractUrls(queue.post_desc).isEmpty() -> AppConst.POST_TYPE_TEXT
 
             // Needs "youtu" in the text and a non-empty video ID from the first extracted URL. If
             // no ID is found, the URL still blocks both 0 branches, so the item falls to 100.
             AppUtils.extractUrls(queue?.post_desc).isNotEmpty() && queue != null && queue.post_desc?.contains("youtu") == true && extractYTVideoID(
                 AppUtils.extractUrls(queue.post_desc)[0]
-            ).isNotEmpty() -> 6
+            ).isNotEmpty() -> AppConst.POST_TYPE_YOUTUBE_VIDEO
 
             // Attachments of other types still count as text only when there is no location and no
             // URL.
             queue != null && queue.attachments.none { it.type == "pdf" || it.type == "doc" || it.type == "image" } &&
                     queue.bg_colour.isEmpty() &&
                     queue.post_loc.isEmpty() &&
-                    AppUtils.extractUrls(queue.post_desc).isEmpty() -> 0
+                    AppUtils.extractUrls(queue.post_desc).isEmpty() -> AppConst.POST_TYPE_TEXT
 
-            else -> 100
+            else -> AppConst.POST_TYPE_UNKNOWN
         }
     }
 
@@ -83,27 +84,27 @@ class QueueAdapter(private val activity: Activity, private val queueClickListene
             // These casts hold only while the numbers match those in getItemViewType and
             // onCreateViewHolder.
             when(holder.itemViewType){
-                0 -> {
+                AppConst.POST_TYPE_TEXT -> {
                     (holder as TextOnlyTextViewHolder).bind(it)
                 }
 
-                1 -> {
+                AppConst.POST_TYPE_TEXT_BG -> {
                     (holder as TextBackgroundViewHolder).bind(it)
                 }
 
-                2 -> {
+                AppConst.POST_TYPE_RICH_LINK -> {
                     (holder as RichLinkViewHolder).bind(it)
                 }
 
-                3 -> {
+                AppConst.POST_TYPE_IMAGE -> {
                     (holder as ImagesViewHolder).bind(it)
                 }
 
-                5 -> {
+                AppConst.POST_TYPE_DOCUMENT -> {
                     (holder as DocumentViewHolder).bind(it)
                 }
 
-                6->{
+                AppConst.POST_TYPE_YOUTUBE_VIDEO->{
                     (holder as YouTubeViewHolder).bind(it)
                 }
 
@@ -118,7 +119,7 @@ class QueueAdapter(private val activity: Activity, private val queueClickListene
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> {
+            AppConst.POST_TYPE_TEXT -> {
                 TextOnlyTextViewHolder(
                     activity,
                     queueClickListener,
@@ -127,35 +128,35 @@ class QueueAdapter(private val activity: Activity, private val queueClickListene
                 )
             }
 
-            1 -> {
+            AppConst.POST_TYPE_TEXT_BG -> {
                 TextBackgroundViewHolder(
                     activity, queueClickListener, LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_text_background, parent, false)
                 )
             }
 
-            2 -> {
+            AppConst.POST_TYPE_RICH_LINK -> {
                 RichLinkViewHolder(
                     activity, queueClickListener, LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_rich_link, parent, false)
                 )
             }
 
-            3 -> {
+            AppConst.POST_TYPE_IMAGE -> {
                 ImagesViewHolder(
                     activity, queueClickListener, LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_images, parent, false)
                 )
             }
 
-            5 -> {
+            AppConst.POST_TYPE_DOCUMENT -> {
                 DocumentViewHolder(
                     activity, queueClickListener, LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_document, parent, false)
                 )
             }
 
-            6 -> {
+            AppConst.POST_TYPE_YOUTUBE_VIDEO -> {
                 YouTubeViewHolder(
                     activity, queueClickListener, LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_youtube, parent, false)

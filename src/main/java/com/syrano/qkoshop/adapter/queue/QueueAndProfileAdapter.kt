@@ -15,6 +15,7 @@ import com.syrano.qkoshop.adapter.queue.viewholders.TextOnlyTextViewHolder
 import com.syrano.qkoshop.adapter.queue.viewholders.UnknownViewHolder
 import com.syrano.qkoshop.adapter.queue.viewholders.YouTubeViewHolder
 import com.syrano.qkoshop.data.model.QueuesAndProfile
+import com.syrano.qkoshop.utils.AppConst
 import com.syrano.qkoshop.utils.AppUtils
 import com.syrano.qkoshop.utils.extentions.extractYTVideoID
 import com.syrano.qkoshop.utils.interfaces.QueueClickListener
@@ -55,7 +56,7 @@ class QueueAndProfileAdapter(
         // onCreateViewHolder and onBindViewHolder, and anything unmatched becomes 100, the unknown
         // layout.
         if (item?.queue?.postType.equals("ColourBG")) {
-            return 1
+            return AppConst.POST_TYPE_TEXT_BG
         } else if (
             !AppUtils.extractUrls(item?.queue?.post_desc).isNullOrEmpty() &&
             item?.queue?.post_desc?.contains("youtu") == false &&
@@ -64,7 +65,7 @@ class QueueAndProfileAdapter(
         ) {
             // Safe calls on null lists compare as null, so only a non-null, empty attachments list
             // and bg_colour pass here. YouTube links are left for type 6.
-            return 2
+            return AppConst.POST_TYPE_RICH_LINK
         } else if (!item?.queue?.attachments.isNullOrEmpty() &&
             item?.queue?.bg_colour?.isNullOrEmpty() == true &&
             item?.queue?.attachments!!.none { it.type == "pdf" || it.type == "doc" } &&
@@ -72,12 +73,12 @@ class QueueAndProfileAdapter(
         ) {
             // The !! holds because the first check already ruled out null. Any pdf or doc drops
             // the post to type 5, even if it also has images.
-            return 3
+            return AppConst.POST_TYPE_IMAGE
         } else if (!item?.queue?.attachments.isNullOrEmpty() &&
             item?.queue?.bg_colour?.isNullOrEmpty() == true &&
             item?.queue?.attachments?.any { it.type == "pdf" || it.type == "doc" } == true
         ) {
-            return 5
+            return AppConst.POST_TYPE_DOCUMENT
         } else if (AppUtils.extractUrls(item?.queue?.post_desc)
                 .isNullOrEmpty() == false && item?.queue?.post_desc?.contains("youtu") == true && extractYTVideoID(
                 AppUtils.extractUrls(item.queue?.post_desc)[0]
@@ -85,7 +86,7 @@ class QueueAndProfileAdapter(
         ) {
             // Only the first URL in post_desc is checked, and it needs a non-empty video ID. Posts
             // with attachments already matched 3 or 5.
-            return 6
+            return AppConst.POST_TYPE_YOUTUBE_VIDEO
         } else if (item?.queue?.attachments?.none { it.type == "pdf" || it.type == "doc" || it.type == "image" } == true &&
             item.queue?.bg_colour?.isNullOrEmpty() == true &&
             item.queue?.post_loc?.isNullOrEmpty() == true &&
@@ -93,36 +94,36 @@ class QueueAndProfileAdapter(
         ) {
             // Needs non-null attachments, bg_colour and post_loc, so a post with null lists ends
             // up as 100, not text-only.
-            return 0
+            return AppConst.POST_TYPE_TEXT
         } else {
-            return 100
+            return AppConst.POST_TYPE_UNKNOWN
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val viewHolder = when (viewType) {
-            0 -> {
+            AppConst.POST_TYPE_TEXT -> {
                 val view =
                     LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_text_only, parent, false)
                 TextOnlyTextViewHolder(activity, queueClickListener, view)
             }
 
-            1 -> {
+            AppConst.POST_TYPE_TEXT_BG -> {
                 val view =
                     LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_text_background, parent, false)
                 TextBackgroundViewHolder(activity, queueClickListener, view)
             }
 
-            2 -> {
+            AppConst.POST_TYPE_RICH_LINK -> {
                 val view =
                     LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_rich_link, parent, false)
                 RichLinkViewHolder(activity, queueClickListener, view)
             }
 
-            3 -> {
+            AppConst.POST_TYPE_IMAGE -> {
 
                 val view =
                     LayoutInflater.from(activity)
@@ -130,14 +131,14 @@ class QueueAndProfileAdapter(
                 ImagesViewHolder(activity, queueClickListener, view)
             }
 
-            5 -> {
+            AppConst.POST_TYPE_DOCUMENT -> {
                 val view =
                     LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_document, parent, false)
                 DocumentViewHolder(activity, queueClickListener, view)
             }
 
-            6 -> {
+            AppConst.POST_TYPE_YOUTUBE_VIDEO -> {
                 val view =
                     LayoutInflater.from(activity)
                         .inflate(R.layout.layout_recyclerview_youtube, parent, false)
@@ -167,27 +168,27 @@ class QueueAndProfileAdapter(
             // type.
             when (holder.itemViewType) {
 
-                0 -> {
+                AppConst.POST_TYPE_TEXT -> {
                     (holder as TextOnlyTextViewHolder).bind(item)
                 }
 
-                1 -> {
+                AppConst.POST_TYPE_TEXT_BG -> {
                     (holder as TextBackgroundViewHolder).bind(item)
                 }
 
-                2 -> {
+                AppConst.POST_TYPE_RICH_LINK -> {
                     (holder as RichLinkViewHolder).bind(item)
                 }
 
-                3 -> {
+                AppConst.POST_TYPE_IMAGE -> {
                     (holder as ImagesViewHolder).bind(item)
                 }
 
-                5 -> {
+                AppConst.POST_TYPE_DOCUMENT -> {
                     (holder as DocumentViewHolder).bind(item)
                 }
 
-                6 -> {
+                AppConst.POST_TYPE_YOUTUBE_VIDEO -> {
                     (holder as YouTubeViewHolder).bind(item)
                 }
 
