@@ -66,8 +66,7 @@ class ChatNotificationWorker(
                     .setGraph(R.navigation.mobile_navigation)
                     .setDestination(R.id.navigation_chat)
                     .setArguments(args)
-            val pendingIntent: PendingIntent = nb.createPendingIntent()
-            return pendingIntent
+            return nb.createPendingIntent()
         } else {
             val intent = Intent(context, SignupActivity::class.java)
             val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)

@@ -281,9 +281,8 @@ fun Context.copyPostToClipBoard(queue: Queue) {
         append(" \u0d06\u0d2a\u0d4d\u0d2a\u0d4d ${getString(R.string.domain_syrano_x)}")
 
     }.toString()
-    // If the service lookup returns null, the non-null cast on the next line throws.
-    val clipboardSystemService: Any? = getSystemService(Context.CLIPBOARD_SERVICE)
-    val clipboardManager = clipboardSystemService as ClipboardManager
+    // If the service lookup returns null, the non-null cast throws.
+    val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     val clip = ClipData.newPlainText(getString(GalleryR.string.app_name), shareContent)
     clipboardManager.setPrimaryClip(clip)
     Toast.makeText(this, "Queue text copied", Toast.LENGTH_SHORT).show()

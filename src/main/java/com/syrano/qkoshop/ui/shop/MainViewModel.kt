@@ -157,8 +157,7 @@ class MainViewModel(
      * "000042".
      */
     fun getRandomNumberString(): String {
-        val random = Random
-        val number = random.nextInt(999999)
+        val number = Random.nextInt(999999)
         return String.format("%06d", number)
     }
 

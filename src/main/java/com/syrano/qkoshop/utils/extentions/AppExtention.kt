@@ -51,7 +51,7 @@ fun Context.toast(s: String) {
 }
 
 fun Context.confirmExitAlertDialog(title: String, msg: String, doJob: () -> Unit) {
-    val mAlertBuilder = androidx.appcompat.app.AlertDialog.Builder(this as Context)
+    val mAlertBuilder = androidx.appcompat.app.AlertDialog.Builder(this)
         .setTitle(title)
         .setMessage(msg)
         .setCancelable(false)

@@ -19,12 +19,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 fun Activity.downloadPDF(pdfUrl: String, filename: String, shareContent: String) {
-    val downloadsDir: File
-    val outputFile: File
-
     // Check if the file has already been downloaded
-    downloadsDir = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), filename)
-    outputFile = downloadsDir
+    val outputFile = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), filename)
 
     // A file with this name is shared as is, with no download, whatever URL it came from.
     if (outputFile.exists()) {
@@ -104,11 +100,8 @@ fun Context.saveBitmapToCache(bitmap: Bitmap, imageName: String = "image.jpg"): 
 
 fun Activity.sendLogcatMail(filename: String) {
 
-    val downloadsDir: File
-    val outputFile: File
     // For example, "crash" gives "crash_logcat.txt" in the app's downloads folder.
-    downloadsDir = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${filename}_logcat.txt")
-    outputFile = downloadsDir
+    val outputFile = File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "${filename}_logcat.txt")
 
     try {
         // exec returns at once; logcat dumps the log to the file in its own process and exits.

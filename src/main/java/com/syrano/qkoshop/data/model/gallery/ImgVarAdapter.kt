@@ -18,13 +18,11 @@ class ImgVarAdapter(
      * delegate unchanged.
      */
     override fun fromJson(reader: JsonReader): Any? {
-        val value: Any? =
-            if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
-                Collections.singletonList(elementAdapter.fromJson(reader))
-            } else {
-                delegateAdapter.fromJson(reader)
-            }
-        return value
+        return if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
+            Collections.singletonList(elementAdapter.fromJson(reader))
+        } else {
+            delegateAdapter.fromJson(reader)
+        }
     }
 
     /**
