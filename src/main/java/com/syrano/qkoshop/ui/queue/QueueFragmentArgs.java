@@ -22,9 +22,8 @@ public class QueueFragmentArgs implements NavArgs {
      * Copies the map so later Builder edits do not change an already built instance.
      */
     private QueueFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        this.arguments = new HashMap();
+        this.arguments.putAll(hashMap);
     }
 
     public static QueueFragmentArgs fromBundle(Bundle bundle) {
@@ -34,9 +33,9 @@ public class QueueFragmentArgs implements NavArgs {
         // A missing key and a null value are rejected separately, each with its own message. An
         // empty string is accepted.
         if (bundle.containsKey("queueId")) {
-            String string = bundle.getString("queueId");
-            if (string != null) {
-                queueFragmentArgs.arguments.put("queueId", string);
+            String queueId = bundle.getString("queueId");
+            if (queueId != null) {
+                queueFragmentArgs.arguments.put("queueId", queueId);
                 return queueFragmentArgs;
             }
             throw new IllegalArgumentException("Argument \"queueId\" is marked as non-null but was passed a null value.");
@@ -97,11 +96,11 @@ public class QueueFragmentArgs implements NavArgs {
             hashMap.putAll(queueFragmentArgs.arguments);
         }
 
-        public Builder(String str) {
+        public Builder(String queueId) {
             HashMap hashMap = new HashMap();
             this.arguments = hashMap;
-            if (str != null) {
-                hashMap.put("queueId", str);
+            if (queueId != null) {
+                hashMap.put("queueId", queueId);
                 return;
             }
             throw new IllegalArgumentException("Argument \"queueId\" is marked as non-null but was passed a null value.");
@@ -115,9 +114,9 @@ public class QueueFragmentArgs implements NavArgs {
             return (String) this.arguments.get("queueId");
         }
 
-        public Builder setQueueId(String str) {
-            if (str != null) {
-                this.arguments.put("queueId", str);
+        public Builder setQueueId(String queueId) {
+            if (queueId != null) {
+                this.arguments.put("queueId", queueId);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"queueId\" is marked as non-null but was passed a null value.");
