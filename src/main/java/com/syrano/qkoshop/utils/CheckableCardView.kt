@@ -176,20 +176,18 @@ class CheckableCardView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     // Indices into R.styleable.CheckableCardView
     private fun setupAttributes(attrs: AttributeSet?) {
-        // The numeric indices must match the attribute order of this styleable; adding or
-        // reordering attrs shifts them.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CheckableCardView, 0, 0)
 
-        isRecommend = typedArray.getBoolean(2, false)
-        textRecommend = typedArray.getString(7) ?: "Recommended"
-        textPlan = typedArray.getString(5) ?: ""
-        textSummary = typedArray.getString(6) ?: ""
-        textAmount = typedArray.getString(3) ?: ""
-        textMonth = typedArray.getString(4) ?: ""
-        checkedTextColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.colorWhite))
-        checkColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.colorPrimary))
-        unCheckColor = typedArray.getColor(8, ContextCompat.getColor(context, R.color.white))
-        unCheckedTextColor = typedArray.getColor(9, ContextCompat.getColor(context, R.color.colorPrimary))
+        isRecommend = typedArray.getBoolean(R.styleable.CheckableCardView_isRecommend, false)
+        textRecommend = typedArray.getString(R.styleable.CheckableCardView_textRecommend) ?: "Recommended"
+        textPlan = typedArray.getString(R.styleable.CheckableCardView_textPlan) ?: ""
+        textSummary = typedArray.getString(R.styleable.CheckableCardView_textPlanSummary) ?: ""
+        textAmount = typedArray.getString(R.styleable.CheckableCardView_textAmount) ?: ""
+        textMonth = typedArray.getString(R.styleable.CheckableCardView_textMonth) ?: ""
+        checkedTextColor = typedArray.getColor(R.styleable.CheckableCardView_checkedTextColor, ContextCompat.getColor(context, R.color.colorWhite))
+        checkColor = typedArray.getColor(R.styleable.CheckableCardView_checkColor, ContextCompat.getColor(context, R.color.colorPrimary))
+        unCheckColor = typedArray.getColor(R.styleable.CheckableCardView_unCheckColor, ContextCompat.getColor(context, R.color.white))
+        unCheckedTextColor = typedArray.getColor(R.styleable.CheckableCardView_unCheckedTextColor, ContextCompat.getColor(context, R.color.colorPrimary))
 
         // Recycle only after all values are read; the TypedArray must not be used afterwards.
         typedArray.recycle()
