@@ -108,8 +108,8 @@ class MainViewModel(
     private val _subCategories = MutableLiveData<List<Category>>()
     private val subCategories: LiveData<List<Category>> = _subCategories
     private val selectedSubCategories = MutableLiveData<List<Category>>()
-    private var tProducts:List<Product> = listOf()
-    private var gProducts:List<Product> = listOf()
+    private var products:List<Product> = listOf()
+    private var productsUnder50:List<Product> = listOf()
     private var selectedBrands:List<Brand> = listOf()
     private val _userNameValid = MutableLiveData<Boolean>()
     private val userNameValid:LiveData<Boolean> = _userNameValid
@@ -315,8 +315,8 @@ class MainViewModel(
         yearend.value = false
         festive.value = false
         webApp.value = false
-        tProducts = listOf()
-        gProducts = listOf()
+        products = listOf()
+        productsUnder50 = listOf()
         postImageViewModel.attachments.clear()
         _subCategories.value = listOf()
         selectedSubCategories.value = listOf()
@@ -367,9 +367,9 @@ class MainViewModel(
                     call: Call<CategoryResponse?>,
                     response: Response<CategoryResponse?>
                 ) {
-                    val categories = response.body()
-                    if (categories != null) {
-                        _categories.value = categories.data.value
+                    val body = response.body()
+                    if (body != null) {
+                        _categories.value = body.data.value
                     }
                 }
 
@@ -446,8 +446,8 @@ class MainViewModel(
                         subcategoryName = it.name
                     )
                 }) ?: emptyList(),
-                products = tProducts,
-                productsUnder50 = gProducts,
+                products = products,
+                productsUnder50 = productsUnder50,
                 pwaBackgroundColor = pwaColor,
                 expiryDate = expiryDate.value ?: ""
         )
@@ -539,7 +539,7 @@ class MainViewModel(
     }
 
     fun getGProducts(): List<Product> {
-        return gProducts
+        return productsUnder50
     }
 
     fun getGifts(): MutableLiveData<Boolean> {
@@ -689,17 +689,17 @@ class MainViewModel(
      * subcategory list unchanged.
      */
     fun fetchSubCategories(){
-        val categories = RequestSubCategories(categoryId.value!!)
+        val request = RequestSubCategories(categoryId.value!!)
         repository.api
-            .getSubCategories(categories)
+            .getSubCategories(request)
             .enqueue(object : Callback<CategoryResponse?> {
                 override fun onResponse(
                     call: Call<CategoryResponse?>,
                     response: Response<CategoryResponse?>
                 ) {
-                    val categories = response.body()
-                    if (categories != null) {
-                        _subCategories.value = categories.data.value
+                    val body = response.body()
+                    if (body != null) {
+                        _subCategories.value = body.data.value
                     }
                 }
 
@@ -709,7 +709,7 @@ class MainViewModel(
     }
 
     fun getTProducts(): List<Product> {
-        return tProducts
+        return products
     }
 
     fun getUserName(): MutableLiveData<String> {
@@ -814,7 +814,7 @@ class MainViewModel(
      */
     fun setDataInAgentServer() {
 
-        val currentMobileId = shopId
+        val currentShopId = shopId
         val currentShopName = name.value ?: ""
         val currentCategoryId = categoryId.value ?: ""
         val currentCouponsAvailable = coupons.value ?: false
@@ -829,8 +829,8 @@ class MainViewModel(
         val currentPwaRequired = webApp.value ?: false
         val currentOpenTime = openTime.value ?: ""
         val currentCloseTime = closeTime.value ?: ""
-        val currentProducts = createProductArray(tProducts)
-        val currentProductsUnder50 = createProductArray(gProducts)
+        val currentProducts = createProductArray(products)
+        val currentProductsUnder50 = createProductArray(productsUnder50)
         val currentLatitude = latitude.value ?: "0.0"
         val currentLongitude = longitude.value ?: "0.0"
         val currentMobile = mobile.value ?: ""
@@ -868,7 +868,7 @@ class MainViewModel(
         )
 
         val data = ShopData(
-                shopId = currentMobileId,
+                shopId = currentShopId,
                 agentId = "0",
                 shopName = currentShopName,
                 userName = currentUserName,
@@ -912,9 +912,9 @@ class MainViewModel(
     }
 
     fun setGProducts(
-            gProducts: List<Product>
+            productsUnder50: List<Product>
     ) {
-        this.gProducts = gProducts
+        this.productsUnder50 = productsUnder50
     }
 
     fun setLocationName(
@@ -987,8 +987,8 @@ class MainViewModel(
         selectedBrands = mShop.brands ?: listOf()
         latitude.value = mShop.locationLatitude
         longitude.value = mShop.locationLongitude
-        tProducts = mShop.products
-        gProducts = mShop.productsUnder50
+        products = mShop.products
+        productsUnder50 = mShop.productsUnder50
         pwaColor = mShop.pwaBackgroundColor ?: ""
 
         profile180 = mShop.profilePicture180
@@ -1068,9 +1068,9 @@ class MainViewModel(
 
 
     fun setTProducts(
-            tProducts: List<Product>
+            products: List<Product>
     ) {
-        this.tProducts = tProducts
+        this.products = products
     }
 
     /**
@@ -1084,12 +1084,12 @@ class MainViewModel(
             && currentShopNew.profileImage.low.isNotEmpty()
             && currentShopNew.profileImage.med.isNotEmpty()
         ){
-            val shop = RequestUpdateShop(
+            val request = RequestUpdateShop(
                 updateObj = currentShopNew
             )
 
             repository.api
-                .updateShopDetails(shop)
+                .updateShopDetails(request)
                 .enqueue(UpdateShopCallback(this, currentShopNew))
 
         }
