@@ -180,7 +180,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
                 // The result follows the order of subCategories, not the order of selection. A
                 // null selection clears it.
-                val list = viewModel.getSubCategories().value?.filter { it2 -> selectedIds?.contains(it2._id) == true }.orEmpty()
+                val list = viewModel.getSubCategories().value?.filter { subCategory -> selectedIds?.contains(subCategory._id) == true }.orEmpty()
                 viewModel.getSelectedSubCategories().value = list
             }
 
@@ -467,16 +467,16 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                             // initial state does not add or remove anything from the selection.
                             chip.isChecked =
                                 viewModel.getSelectedSubCategories().value?.any { it._id == category._id } == true
-                            chip.setOnCheckedChangeListener { _, b ->
+                            chip.setOnCheckedChangeListener { _, isChecked ->
                                 val finalList =
                                     viewModel.getSelectedSubCategories().value.orEmpty().toMutableList()
-                                Timber.i("CheckedChanged:${b} : ${category.name}")
-                                if (b) {
+                                Timber.i("CheckedChanged:${isChecked} : ${category.name}")
+                                if (isChecked) {
                                     finalList.add(category)
                                     viewModel.getSelectedSubCategories().value = finalList
                                 } else {
-                                    viewModel.getSelectedSubCategories().value = finalList.filter { it2 ->
-                                        it2._id != category._id
+                                    viewModel.getSelectedSubCategories().value = finalList.filter { subCategory ->
+                                        subCategory._id != category._id
                                     }
                                 }
                             }
