@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * Runs once the main-thread set ends, even if cancelled; a null shop skips both steps.
  */
 suspend fun loadShopNew(viewModel: MainViewModel) = coroutineScope {
-    val shopNew = viewModel.getUserRepository().getShop()
-    shopNew?.let {
+    val shop = viewModel.getUserRepository().getShop()
+    shop?.let {
         launch(Dispatchers.Main) {
             viewModel.setShopData(it)
         }.invokeOnCompletion {
