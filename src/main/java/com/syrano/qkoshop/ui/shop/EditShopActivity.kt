@@ -75,8 +75,8 @@ class EditShopActivity : Hilt_EditShopActivity() {
         // Content transitions must be requested before setContentView at the binding line below,
         // or the window throws.
         window.requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS)
-        val slide: Transition = Explode()
-        window.exitTransition = slide
+        val explode: Transition = Explode()
+        window.exitTransition = explode
 
         viewModel.postImageViewModel = postImageViewModel
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_shop)
@@ -114,14 +114,14 @@ class EditShopActivity : Hilt_EditShopActivity() {
                 position: Int,
                 id: Long
             ) {
-                val selectedMobilePromo = categoryAdapter.getItem(position)
-                selectedMobilePromo?.let {
+                val selectedCategory = categoryAdapter.getItem(position)
+                selectedCategory?.let {
                     // Falls back to "1" when nothing was chosen yet. Unless the current id is
                     // itself "0", the categoryId observer will then clear the chosen
                     // sub-categories and chips.
                     val oldId: String = viewModel.getCategoryId().value ?: "1"
                     viewModel.setOldCategoryId(oldId)
-                    viewModel.getCategoryId().setValue(selectedMobilePromo._id)
+                    viewModel.getCategoryId().setValue(selectedCategory._id)
                 }
             }
         })
@@ -204,7 +204,6 @@ class EditShopActivity : Hilt_EditShopActivity() {
 
 
     private fun getIntentData() {
-        val bundle = intent
         val mobile = intent.getStringExtra("phoneNumber").orEmpty()
         signUpViewModel.mobile = intent.getStringExtra("mobile").orEmpty()
         signUpViewModel.countryCode = intent.getStringExtra("countryCode").orEmpty()
@@ -216,7 +215,7 @@ class EditShopActivity : Hilt_EditShopActivity() {
         }
         // isSignup defaults to false, so a missing extra is treated as an edit of an existing
         // shop.
-        isSignup = bundle.getBooleanExtra("isSignUp", false)
+        isSignup = intent.getBooleanExtra("isSignUp", false)
         signUpViewModel.name = intent.getStringExtra("name").orEmpty()
         signUpViewModel.imageLink.value = intent.getStringExtra("profilePic")
         signUpViewModel.userId = intent.getStringExtra("userId").orEmpty()
