@@ -23,22 +23,22 @@ class AutoReplyWorker(
         // Without input, isToOff defaults to true, which turns auto-reply off.
         val isToOff = workerParameters.inputData.getBoolean("isToOff",true)
 
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
-        val sharedPrefs2 = PreferenceHelper.syranoPrefs(context)
+        val settingsPrefs = PreferenceManager.getDefaultSharedPreferences(context)
+        val appPrefs = PreferenceHelper.syranoPrefs(context)
 
-        val userId = sharedPrefs2.getString("shop_id","") ?: ""
+        val userId = appPrefs.getString("shop_id","") ?: ""
 
         Firebase.firestore.collection("users")
             .document(userId)
             .update(
                 "AutoReplyEnabled", !isToOff,
-                "AutoReplyMessage", sharedPrefs.getString("auto_reply_message",context.getString(
+                "AutoReplyMessage", settingsPrefs.getString("auto_reply_message",context.getString(
                     R.string.autoreply_message))
                 )
             .addOnCompleteListener {
                // This listener runs on success and on failure alike. The local flag follows the
                // request sent, not its outcome.
-               sharedPrefs.edit().apply {
+               settingsPrefs.edit().apply {
                    putBoolean("auto_reply",!isToOff)
                }.apply()
                latch.countDown()
@@ -48,7 +48,7 @@ class AutoReplyWorker(
         schedule()
         // Firestore queues the write locally while offline, so success is returned without
         // waiting for the listener. The local flag follows the request sent.
-        sharedPrefs.edit().apply {
+        settingsPrefs.edit().apply {
             putBoolean("auto_reply",!isToOff)
         }.apply()
         return Result.success()
@@ -59,13 +59,13 @@ class AutoReplyWorker(
      * time.
      */
     suspend fun schedule() {
-        val context = ManageAutoReply(context)
-        val user = userRepository.getShopNew()
-        if (user != null) {
-            val start = user.workingHours.from
-            val end = user.workingHours.to
-            context.scheduleAutoReplyOn(end)
-            context.scheduleAutoReplyOff(start)
+        val autoReply = ManageAutoReply(context)
+        val shop = userRepository.getShopNew()
+        if (shop != null) {
+            val start = shop.workingHours.from
+            val end = shop.workingHours.to
+            autoReply.scheduleAutoReplyOn(end)
+            autoReply.scheduleAutoReplyOff(start)
         }
     }
 }
