@@ -21,10 +21,10 @@ class ChatReadReceiptWorker(
         val latch = CountDownLatch(1)
 
         if (chatId != null) {
-            val db2 = Firebase.firestore
+            val db = Firebase.firestore
             // Selects messages whose "id" is the sender part of chatId and whose readFlag is -1,
             // and sets their readFlag to 0.
-            db2.collection("chats").document(chatId).collection("messages")
+            db.collection("chats").document(chatId).collection("messages")
                 .whereEqualTo("id", chatId.split(";")[0])
                 .whereEqualTo("readFlag", -1)
                 .get()
