@@ -137,7 +137,7 @@ class ChatRepository(val userRepository: UserRepository, val tempDb: TempDatabas
                         val title = "Message From $shopName"
                         // Voice messages get the fixed notification body "Voice" instead of their
                         // text, which is empty.
-                        val messageType2 = messageType != "voice"
+                        val isNotVoice = messageType != "voice"
                         val notificationData = NotificationData(
                             title = title,
                             body = messageData.text,
@@ -152,7 +152,7 @@ class ChatRepository(val userRepository: UserRepository, val tempDb: TempDatabas
                                 receiverId = listOf(senderId),
                                 payload = NotificationContent(notificationData,
                                     Notification(
-                                        body = if (messageType2) messageData.text else "Voice",
+                                        body = if (isNotVoice) messageData.text else "Voice",
                                         title = title)
                                 )
                             )
