@@ -378,7 +378,7 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
                     // Get Audio File
                     val testFile = File("${requireContext().externalCacheDir?.absolutePath}/test.aac")
                     // Upload file
-                    viewModel.uploadAudio(audioFIle = testFile, viewLifecycleOwner)
+                    viewModel.uploadAudio(audioFile = testFile, viewLifecycleOwner)
                     binding.voiceRecordView.visibility = View.GONE
                 }
 

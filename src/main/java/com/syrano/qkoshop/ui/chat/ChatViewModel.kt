@@ -46,9 +46,9 @@ class ChatViewModel(private val repository: UserRepository) : ViewModel(), Lifec
             .orderBy("createdAt", Query.Direction.DESCENDING)
             .get()
             .addOnSuccessListener {
-                var mem = it.documents[0].toObject(MessageChat::class.java)
+                var lastMessage = it.documents[0].toObject(MessageChat::class.java)
                 chatDocument.update(
-                    "lastMessage", mem,
+                    "lastMessage", lastMessage,
                     "updatedAt", FieldValue.serverTimestamp()
                 )
             }
@@ -233,9 +233,9 @@ class ChatViewModel(private val repository: UserRepository) : ViewModel(), Lifec
         })
     }
 
-    fun uploadAudio(audioFIle: File, lifecycleOwner: LifecycleOwner) {
+    fun uploadAudio(audioFile: File, lifecycleOwner: LifecycleOwner) {
 
-        postAudioViewModel.postAudio(audioFIle)
+        postAudioViewModel.postAudio(audioFile)
         postAudioViewModel.state.observe(lifecycleOwner,  { state ->
            state?.let {
                when (it) {
