@@ -376,9 +376,9 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
                     audioRecorder?.release()
                     audioRecorder = null
                     // Get Audio File
-                    val testFile = File("${requireContext().externalCacheDir?.absolutePath}/test.aac")
+                    val voiceFile = File("${requireContext().externalCacheDir?.absolutePath}/test.aac")
                     // Upload file
-                    viewModel.uploadAudio(audioFile = testFile, viewLifecycleOwner)
+                    viewModel.uploadAudio(audioFile = voiceFile, viewLifecycleOwner)
                     binding.voiceRecordView.visibility = View.GONE
                 }
 
@@ -395,10 +395,10 @@ class ChatFragment : Hilt_ChatFragment(), ChatAdapter.ChatListener {
                 override fun onStart() {
                     binding.voiceRecordView.visibility = View.VISIBLE
                     //Start Recording..
-                    val testFile = File("${requireContext().externalCacheDir?.absolutePath}/test.aac")
+                    val voiceFile = File("${requireContext().externalCacheDir?.absolutePath}/test.aac")
                     // Every recording uses the same cache path, so the previous clip is removed
                     // before a new one is written there.
-                    if (testFile.exists()) testFile.delete()
+                    if (voiceFile.exists()) voiceFile.delete()
                     val recorder = MediaRecorder()
                     recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
                     recorder.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS)
