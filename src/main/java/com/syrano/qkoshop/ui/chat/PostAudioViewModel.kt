@@ -110,8 +110,8 @@ class PostAudioViewModel(
 		val aacMultipart = AppUtils.getPartFile(file, MIME.AAC)
 		Timber.d("aac dcument file path = ${file.path}")
 		Timber.d("aac dcument file path = ${file.absolutePath}")
-		val titrequestBody = AppUtils.getPartString("audio")
-		val descrequestBody = AppUtils.getPartString("")
+		val tagPart = AppUtils.getPartString("audio")
+		val idPart = AppUtils.getPartString("")
 
 		disposableObserverDocument = object : DisposableObserver<SyranoResponse2>() {
 			override fun onNext(response: SyranoResponse2) {
@@ -158,7 +158,7 @@ class PostAudioViewModel(
 
 		// Results are observed on the main thread because state.value may only be set from there.
 		doAsync {
-			postRepository.uploadDocument(aacMultipart, titrequestBody, descrequestBody)
+			postRepository.uploadDocument(aacMultipart, tagPart, idPart)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(disposableObserverDocument)
