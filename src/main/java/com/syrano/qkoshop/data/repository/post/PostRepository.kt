@@ -20,14 +20,14 @@ class PostRepository(var apiInterface: ApiInterface){
         return apiInterface.post(post)
     }
 
-    fun uploadImage(fileToUpload: MultipartBody.Part, post: RequestBody, id: RequestBody): Observable<SyranoResponse2> =
-        apiInterface.uploadFile(fileToUpload, post, id)
+    fun uploadImage(fileToUpload: MultipartBody.Part, tag: RequestBody, id: RequestBody): Observable<SyranoResponse2> =
+        apiInterface.uploadFile(fileToUpload, tag, id)
 
     /**
      * Uses the same uploadFile endpoint as uploadImage; only the role of the second part differs.
      */
     fun uploadDocument(fileToUpload : MultipartBody.Part,
-                       doc: RequestBody,
-                       id: RequestBody) = apiInterface.uploadFile(fileToUpload, doc, id)
+                       tag: RequestBody,
+                       id: RequestBody) = apiInterface.uploadFile(fileToUpload, tag, id)
     fun editQueue(post:RequestUpdatePost):Observable<ResponseUpdatePost> = apiInterface.edit(post)
 }
