@@ -176,9 +176,9 @@ class PostDocumentViewModel(
       }
       doAsync {
         val image = AppUtils.getPartFile(thumbnail, MIME.JPEG)
-        val type = AppUtils.getPartString("post")
-        val latitude = AppUtils.getPartString("")
-        postRepository.uploadImage(image, type, latitude)
+        val tagPart = AppUtils.getPartString("post")
+        val idPart = AppUtils.getPartString("")
+        postRepository.uploadImage(image, tagPart, idPart)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(disposableObserverThumbnail)
