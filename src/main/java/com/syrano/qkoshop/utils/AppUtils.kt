@@ -63,8 +63,8 @@ object AppUtils {
      * Wraps a plain text field as a multipart/form-data body to send alongside the parts from
      * getPartFile.
      */
-    fun getPartString(description: String): RequestBody {
-        return description.toRequestBody(MultipartBody.FORM)
+    fun getPartString(value: String): RequestBody {
+        return value.toRequestBody(MultipartBody.FORM)
     }
 
     /**
