@@ -159,11 +159,11 @@ class PostImageViewModel(var context: Context, var postRepository: PostRepositor
                 false,
                 Flowable.bufferSize()
             )
-            .subscribe({ actualImage ->
+            .subscribe({ compressedFile ->
                 val postFiles = PostFiles(
-                    actualImage.name,
-                    actualImage.length(),
-                    actualImage.absolutePath,
+                    compressedFile.name,
+                    compressedFile.length(),
+                    compressedFile.absolutePath,
                     imageSize
                 )
                 compressedImage.add(postFiles)
