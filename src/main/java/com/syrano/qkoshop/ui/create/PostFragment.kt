@@ -718,12 +718,12 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
         sheetDialog.setContentView(R.layout.layout_bottom_sheet_order)
         sheetDialog.findViewById<MaterialButton>(R.id.btnSetPrice)!!.setOnClickListener {
             val edtSetPrice = sheetDialog.findViewById<TextInputEditText>(R.id.edtSetPrice)
-            val priceEt = edtSetPrice!!.text.toString()
+            val price = edtSetPrice!!.text.toString()
             // An empty price leaves the sheet open and keeps any earlier price.
-            if (priceEt.isNotEmpty()) {
+            if (price.isNotEmpty()) {
                 val attachments = Attachments(
                     type = "price",
-                    name = priceEt
+                    name = price
                 )
                 postViewModel.priceAttachment.value = arrayListOf(attachments)
                 sheetDialog.dismiss()
@@ -902,10 +902,10 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
             data?.let {
                 val bytes = it.getByteArrayExtra("bitmap")
-                val uri = it.getStringExtra("path")
+                val path = it.getStringExtra("path")
                 // The "path" extra must be present; the "bitmap" extra is read with a non-null
                 // assertion only after the size check.
-                val file = File(uri!!)
+                val file = File(path!!)
                 // Integer division rounds down. An 11,000,000-byte file gives 10 and passes, while
                 // 11,534,336 bytes (exactly 11 MiB) gives 11 and is refused.
                 val lengthInMb = file.length() / (1024 * 1024)
@@ -925,7 +925,7 @@ class PostFragment : Hilt_PostFragment(), ImageClickListener,
                         postViewModel.documentThumbnail.value = fileUri
                         postViewModel.documentFile.value = file
                         Timber.d("pdf dcument file location ${file.absolutePath}")
-                        Timber.d("pdf dcument file location $uri")
+                        Timber.d("pdf dcument file location $path")
                     } else imageViewDoc.visibility = View.GONE
                 } else {
                     toast("Maximum allowed document size is 10 Mb.")
