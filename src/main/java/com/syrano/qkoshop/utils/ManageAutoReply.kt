@@ -26,17 +26,17 @@ class ManageAutoReply (val context:Context) {
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // This is the next occurrence of that time, today or tomorrow. An unparsable time throws
         // out of this method.
-        val isTime = DateTimeUtils.getDateFromWorkingHours(openTime)
-        if (isTime != null) {
+        val triggerTime = DateTimeUtils.getDateFromWorkingHours(openTime)
+        if (triggerTime != null) {
             // setAndAllowWhileIdle also fires during Doze, which exists only from API 23; earlier
             // devices use plain set.
             if  (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 am.setAndAllowWhileIdle(
-                    AlarmManager.RTC_WAKEUP, isTime.time,
+                    AlarmManager.RTC_WAKEUP, triggerTime.time,
                     pendingIntent
                 )
             }else{
-                am.set(AlarmManager.RTC_WAKEUP, isTime.time, pendingIntent)
+                am.set(AlarmManager.RTC_WAKEUP, triggerTime.time, pendingIntent)
             }
         }
     }
@@ -50,15 +50,15 @@ class ManageAutoReply (val context:Context) {
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val isTime = DateTimeUtils.getDateFromWorkingHours(closeTime)
-        if (isTime != null) {
+        val triggerTime = DateTimeUtils.getDateFromWorkingHours(closeTime)
+        if (triggerTime != null) {
             if  (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 am.setAndAllowWhileIdle(
-                    AlarmManager.RTC_WAKEUP, isTime.time,
+                    AlarmManager.RTC_WAKEUP, triggerTime.time,
                     pendingIntent
                 )
             }else{
-                am.set(AlarmManager.RTC_WAKEUP, isTime.time, pendingIntent)
+                am.set(AlarmManager.RTC_WAKEUP, triggerTime.time, pendingIntent)
             }
         }
     }
