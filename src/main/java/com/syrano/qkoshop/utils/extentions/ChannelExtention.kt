@@ -32,14 +32,14 @@ fun Context.getChannels(): ArrayList<String> {
         }
     }
 
-    val tst = ArrayList<String>()
+    val channelList = ArrayList<String>()
     // An empty value or "[]" gives an empty list; otherwise "a,b" becomes ["a", "b"], with no
     // trimming of spaces.
     if (channels.length > 0 && channels != "[]") {
         val splitData = channels.split(",")
         for (s in splitData) {
-            tst.add(s)
+            channelList.add(s)
         }
     }
-    return tst
+    return channelList
 }
