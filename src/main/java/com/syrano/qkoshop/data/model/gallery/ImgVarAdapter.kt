@@ -42,25 +42,25 @@ class ImgVarAdapter(
             }
 
             // Find the @ImgVar annotation and keep the remaining ones for the delegate adapter
-            var next: Annotation? = null
+            var imgVarAnnotation: Annotation? = null
             if (annotations.isNotEmpty()) {
                 val iterator = annotations.iterator()
                 while (iterator.hasNext()) {
-                    val next2 = iterator.next()
-                    if (ImgVar::class.java == next2.annotationClass.java) {
-                        next = next2
+                    val annotation = iterator.next()
+                    if (ImgVar::class.java == annotation.annotationClass.java) {
+                        imgVarAnnotation = annotation
                         break
                     }
                 }
             }
 
             // Returning null lets Moshi try other factories for fields without @ImgVar.
-            if(next == null) return null
+            if(imgVarAnnotation == null) return null
 
             // @ImgVar is dropped so the delegate lookup does not resolve back to this factory and
             // recurse.
             val linkedHashSet: MutableSet<Annotation> = LinkedHashSet(annotations)
-            linkedHashSet.remove(next)
+            linkedHashSet.remove(imgVarAnnotation)
             val delegateAnnotations: Set<Annotation> = Collections.unmodifiableSet(linkedHashSet)
 
             // A misplaced annotation fails when the adapter is created, not when JSON is read.
