@@ -28,8 +28,8 @@ class QueueAdapter(private val activity: Activity, private val queueClickListene
     // 5 documents, 6 YouTube, 100 unknown
     override fun getItemViewType(position: Int): Int {
         // A null item, such as a paging placeholder, has no queue and so gets 100.
-        val qop = getItem(position)
-        val queue: Queue? = qop?.queue
+        val item = getItem(position)
+        val queue: Queue? = item?.queue
 
         return when {
             // Branch order decides the type: the first match wins. Any non-empty background colour
@@ -77,10 +77,10 @@ class QueueAdapter(private val activity: Activity, private val queueClickListene
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val qop = getItem(position)
+        val item = getItem(position)
 
         // A null item binds nothing, so the holder keeps whatever it showed before.
-        qop?.let {
+        item?.let {
             // These casts hold only while the numbers match those in getItemViewType and
             // onCreateViewHolder.
             when(holder.itemViewType){
