@@ -39,9 +39,9 @@ class QueueAndProfileBoundaryCallback(
             if (NoInternetUtils.isInternetAvailable(context)) {
                 this.index = index
                 scope.launch {
-                    val rp = RequestPosts(queueRepository.getShopUserId() ?: "", index)
+                    val request = RequestPosts(queueRepository.getShopUserId() ?: "", index)
                     val call: Call<ResponseData> =
-                        queueRepository.api.getPosts(rp) //posts data
+                        queueRepository.api.getPosts(request) //posts data
                     call.enqueue(object : Callback<ResponseData> {
                         override fun onResponse(
                             call: Call<ResponseData>,

@@ -34,9 +34,9 @@ class SingleQueueBoundaryCallback(
             //Check internet is working
             if (NoInternetUtils.isInternetAvailable(context)) {
                 // queueId must hold a value before the first empty load, or this throws.
-                val resp = RequestQueue(queueId.value!!)
+                val request = RequestQueue(queueId.value!!)
                 val call: Call<ResponseQueue> =
-                    queueRepository.api.getPost(resp) //posts data
+                    queueRepository.api.getPost(request) //posts data
                 call.enqueue(object : Callback<ResponseQueue> {
                     override fun onResponse(
                         call: Call<ResponseQueue>,
