@@ -26,8 +26,8 @@ class NotificationAdapter(var listener: NotificationClickListener):
         when (viewType) {
             // 0 = notification item, anything else = empty placeholder
             AppConst.SHOW_ITEM -> {
-                val binding: View = LayoutInflater.from(parent.context).inflate(R.layout.layout_item_recyclerview_notification, parent, false)
-                return NotificationViewHolder(binding)
+                val view: View = LayoutInflater.from(parent.context).inflate(R.layout.layout_item_recyclerview_notification, parent, false)
+                return NotificationViewHolder(view)
             }
 
             else -> {
