@@ -68,9 +68,9 @@ class FirebaseDbUserUpdateWorker(val context: Context, val workerParameters: Wor
         val med = data.getString("med") ?: ""
 
         val db = Firebase.firestore
-        val orderDocRef = db.collection("users").document(shopId)
+        val userDocRef = db.collection("users").document(shopId)
 
-        orderDocRef.set(UserChat(shopId, shopName, emptyMap(), shopPhone, mapOf("high" to high, "low" to low, "med" to med)))
+        userDocRef.set(UserChat(shopId, shopName, emptyMap(), shopPhone, mapOf("high" to high, "low" to low, "med" to med)))
 
         getAutoReplySettings(shopId) {
             countDownLatch.countDown()
