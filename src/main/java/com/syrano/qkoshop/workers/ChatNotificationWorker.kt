@@ -60,13 +60,13 @@ class ChatNotificationWorker(
 
         val isUserLoggedIn: Boolean = mPrefs.getBoolean("isLoggedIn", false)
         return if (isUserLoggedIn) {
-            val nb =
+            val deepLinkBuilder =
                 NavDeepLinkBuilder(context)
                     .setComponentName(MainActivity::class.java)
                     .setGraph(R.navigation.mobile_navigation)
                     .setDestination(R.id.navigation_chat)
                     .setArguments(args)
-            return nb.createPendingIntent()
+            return deepLinkBuilder.createPendingIntent()
         } else {
             val intent = Intent(context, SignupActivity::class.java)
             val stackBuilder: TaskStackBuilder = TaskStackBuilder.create(context)
