@@ -136,7 +136,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 // A null value means the switch was not touched since the screen opened, so there
                 // is nothing to write and the step counts as finished.
                 if (settingsViewModel.autoReplyEnabled != null) {
-                    settingsViewModel.isFinishedFirebase1 = false
+                    settingsViewModel.isAutoReplySaved = false
                     Firebase.firestore.collection("users").document(settingsViewModel.shopId)
                         .update(
                             "AutoReplyEnabled",
@@ -147,7 +147,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                             // When auto-reply is being turned off, this step is marked finished by
                             // the unread-chats query below instead of here.
                             if (settingsViewModel.autoReplyEnabled == true) {
-                                settingsViewModel.isFinishedFirebase1 = true
+                                settingsViewModel.isAutoReplySaved = true
                                 settingsViewModel.isLoading.value = false
                             }
 
@@ -180,13 +180,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
                                         schedulePendingNotification()
                                     }
                                 }
-                                settingsViewModel.isFinishedFirebase1 = true
+                                settingsViewModel.isAutoReplySaved = true
                                 settingsViewModel.isLoading.value = false
 
                             }
                     }
                 } else {
-                    settingsViewModel.isFinishedFirebase1 = true
+                    settingsViewModel.isAutoReplySaved = true
                     settingsViewModel.isLoading.value = false
                 }
                 // An empty message means it was not edited, so nothing is written.
@@ -196,7 +196,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                             "AutoReplyMessage",
                             settingsViewModel.autoReplyMessage
                         ).addOnCompleteListener {
-                            settingsViewModel.isFinishedFirebase2 = true
+                            settingsViewModel.isAutoReplyMessageSaved = true
                             settingsViewModel.isLoading.value = false
                         }
 
@@ -206,7 +206,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                         Timber.i("auto_reply_messsage prefrence Applied")
                     }
                 } else {
-                    settingsViewModel.isFinishedFirebase2 = true
+                    settingsViewModel.isAutoReplyMessageSaved = true
                     settingsViewModel.isLoading.value = false
                 }
                 // Text that is not a number or is outside the Int range makes toInt throw. That
@@ -368,7 +368,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             var loadingFinished = false
 
             loadingFinished =
-                settingsViewModel.isFinishedApi && settingsViewModel.isFinishedFirebase1 && settingsViewModel.isFinishedFirebase2
+                settingsViewModel.isFinishedApi && settingsViewModel.isAutoReplySaved && settingsViewModel.isAutoReplyMessageSaved
             if (it) {
                 if (!progressDialog.isShowing) {
                     progressDialog.show()

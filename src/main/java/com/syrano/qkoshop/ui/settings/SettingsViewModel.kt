@@ -35,16 +35,16 @@ class SettingsViewModel(val userRepository: UserRepository, val mainPreference: 
     var autoReplyEnabled:Boolean?=null
     var openTime = ""
     var isFinishedApi: Boolean = false
-    var isFinishedFirebase1: Boolean = false
-    var isFinishedFirebase2: Boolean = false
+    var isAutoReplySaved: Boolean = false
+    var isAutoReplyMessageSaved: Boolean = false
 
     /**
      * Clears all three completion flags before a new round of updates.
      */
     fun clearProgress() {
         isFinishedApi = false
-        isFinishedFirebase1 = false
-        isFinishedFirebase2 = false
+        isAutoReplySaved = false
+        isAutoReplyMessageSaved = false
     }
 
     fun getCurrentOfferDetails() {
