@@ -283,7 +283,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         scheduledIntent.putExtra("isChat", true)
         // To be cancelled, this PendingIntent must match the one used to schedule the alarm: the
         // same receiver, the same action and request code 202. Extras play no part in the match.
-        val pIntent1 = PendingIntent.getBroadcast(
+        val pendingIntent = PendingIntent.getBroadcast(
             requireActivity(),
             202,
             scheduledIntent,
@@ -291,7 +291,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         )
 
         val alarmManager = requireActivity().getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmManager.cancel(pIntent1)
+        alarmManager.cancel(pendingIntent)
     }
 
     private fun cancelAutoReplyOffAlarm() {
