@@ -68,15 +68,15 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
         val queue = arguments?.getSerializable("queue") as Queue
         val layoutInflater = activity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // The share card is inflated off-screen and rendered to a bitmap
-        val testView = RelativeLayout(activity)
-        layoutInflater.inflate(R.layout.bottom_sheet_share, testView, true)
+        val shareCard = RelativeLayout(activity)
+        layoutInflater.inflate(R.layout.bottom_sheet_share, shareCard, true)
 
-        textViewDescription = testView.findViewById(R.id.textViewPostDescription)
-        textViewTime = testView.findViewById(R.id.textViewTimeStamp)
-        relativeLayout = testView.findViewById(R.id.relativeLayoutBackground)
-        recyclerViewChannels = testView.findViewById(R.id.recyclerViewChannels)
-        textViewProfilename = testView.findViewById(R.id.textViewProfileName)
-        imageViewLogo = testView.findViewById(R.id.imageViewAppLogo)
+        textViewDescription = shareCard.findViewById(R.id.textViewPostDescription)
+        textViewTime = shareCard.findViewById(R.id.textViewTimeStamp)
+        relativeLayout = shareCard.findViewById(R.id.relativeLayoutBackground)
+        recyclerViewChannels = shareCard.findViewById(R.id.recyclerViewChannels)
+        textViewProfilename = shareCard.findViewById(R.id.textViewProfileName)
+        imageViewLogo = shareCard.findViewById(R.id.imageViewAppLogo)
         // The logo is loaded only for a non-empty link; otherwise the layout's default image
         // stays.
         arguments?.getString("applogo", "")?.let {applogo ->
@@ -120,18 +120,18 @@ class ShareBottomSheetFragment : BottomSheetDialogFragment() {
 
         // The card is never attached to a window, so it must be measured and laid out by hand
         // before it can be drawn.
-        testView.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-        testView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        testView.layout(
+        shareCard.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        shareCard.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        shareCard.layout(
             0, 0,
-            testView.measuredWidth, testView.measuredHeight
+            shareCard.measuredWidth, shareCard.measuredHeight
         )
 
 
 
         // The sheet is dismissed only after the bitmap is saved and sharing starts; if either step
         // returns null it stays open.
-        getBitmapFromView(testView)?.let { bitmap ->
+        getBitmapFromView(shareCard)?.let { bitmap ->
            activity?.saveBitmapToCache(bitmap)?.let { file ->
                activity?.shareColorPost(file)
                dismiss()
