@@ -79,20 +79,20 @@ class SignUpViewModel(
                 val response = value.data as Response<ResponseLoginShop>
                 val body = response.body()
                 if (response.isSuccessful && body != null) {
-                    body.data?.value?.let { loginResponse ->
+                    body.data?.value?.let { loggedInShop ->
                         preference.edit()
-                            .putString("auth_token", loginResponse.token)
-                            .putString("shop_id", loginResponse.id)
+                            .putString("auth_token", loggedInShop.token)
+                            .putString("shop_id", loggedInShop.id)
                             .apply()
                         // Besides the session ids, this stores the phone number typed during
                         // sign-up as mobile_id.
                         preference.edit()
-                            .putString("user_id_logged", loginResponse.id)
-                            .putString("user_id", loginResponse.id)
+                            .putString("user_id_logged", loggedInShop.id)
+                            .putString("user_id", loggedInShop.id)
                             .putBoolean("isLoggedIn", true)
                             .putBoolean("is_login", true)
                             .putString("mobile_id", phoneNumber)
-                            .putString("user_name", loginResponse.userName)
+                            .putString("user_name", loggedInShop.userName)
                             .apply()
 
                         // The local inserts run in viewModelScope rather than in the liveData
@@ -100,17 +100,17 @@ class SignUpViewModel(
                         // is emitted before they finish.
                         viewModelScope.launch {
                             val profile = Profile(
-                                loginResponse.id,
-                                loginResponse.name,
-                                loginResponse.userName,
-                                loginResponse.phoneNumber,
-                                profile_pic = loginResponse.profileImage.high
+                                loggedInShop.id,
+                                loggedInShop.name,
+                                loggedInShop.userName,
+                                loggedInShop.phoneNumber,
+                                profile_pic = loggedInShop.profileImage.high
                             )
                             repository.insert(profile)
-                            userRepository.insertShopNew(loginResponse)
+                            userRepository.insertShopNew(loggedInShop)
                         }
 
-                        emit(Resource.Success(loginResponse))
+                        emit(Resource.Success(loggedInShop))
                     } ?: run {
                         Timber.d("LOGIN: INSIDESUCCESS body null")
                         // A body with no data is still a failure; its status code, as text,
@@ -136,26 +136,26 @@ class SignUpViewModel(
         userRepository.api.login(login).enqueue(object : Callback<ResponseLoginShop> {
             override fun onResponse(call: Call<ResponseLoginShop>, response: Response<ResponseLoginShop>) {
                 if (response.isSuccessful) {
-                    response.body()?.data?.value?.let { loginResponse ->
+                    response.body()?.data?.value?.let { loggedInShop ->
                         preference.edit()
-                            .putString("auth_token", loginResponse.token)
-                            .putString("shop_id", loginResponse.id)
+                            .putString("auth_token", loggedInShop.token)
+                            .putString("shop_id", loggedInShop.id)
                             .apply()
                         // Same keys as login() apart from mobile_id.
                         preference.edit()
-                            .putString("user_id_logged", loginResponse.id)
-                            .putString("user_id", loginResponse.id)
+                            .putString("user_id_logged", loggedInShop.id)
+                            .putString("user_id", loggedInShop.id)
                             .putBoolean("isLoggedIn", true)
                             .putBoolean("is_login", true)
-                            .putString("user_name", loginResponse.userName)
+                            .putString("user_name", loggedInShop.userName)
                             .apply()
                         viewModelScope.launch {
                             val profile = Profile(
-                                loginResponse.id,
-                                loginResponse.name,
-                                loginResponse.userName,
-                                loginResponse.phoneNumber,
-                                profile_pic = loginResponse.profileImage.high
+                                loggedInShop.id,
+                                loggedInShop.name,
+                                loggedInShop.userName,
+                                loggedInShop.phoneNumber,
+                                profile_pic = loggedInShop.profileImage.high
                             )
                             repository.insert(profile)
                             // Set only after the profile row is inserted, so whatever reacts to
