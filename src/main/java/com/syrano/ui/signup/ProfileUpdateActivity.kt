@@ -164,9 +164,9 @@ class ProfileUpdateActivity : Hilt_ProfileUpdateActivity() {
 
                 hideSoftKeyboard(this@ProfileUpdateActivity)
 
-                val text: AppCompatEditText = findViewById<TextInputEditText>(R.id.edtName)
+                val nameField: AppCompatEditText = findViewById<TextInputEditText>(R.id.edtName)
 
-                val name = text.text.toString()
+                val name = nameField.text.toString()
                 // An empty name sends neither a sign-up nor an update request.
                 if (name.length > 0){
                     signUpViewModel.name = name
