@@ -194,29 +194,29 @@ fun Activity.shareExternalImage(queue: Queue) {
             }
             // When no image could be prepared, the user gets a toast instead of an empty chooser.
             if (!files.isEmpty()) {
-                val sharingIntent2 = Intent()
-                sharingIntent2.action = Intent.ACTION_SEND_MULTIPLE
-                sharingIntent2.putParcelableArrayListExtra(
+                val sharingIntent = Intent()
+                sharingIntent.action = Intent.ACTION_SEND_MULTIPLE
+                sharingIntent.putParcelableArrayListExtra(
                     Intent.EXTRA_STREAM,
                     files
                 )
                 // The grant flags travel with the intent, so the app picked in the chooser can
                 // open the content URIs.
-                sharingIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                sharingIntent2.addFlags(
+                sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                sharingIntent.addFlags(
                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
-                sharingIntent2.putExtra(
+                sharingIntent.putExtra(
                     Intent.EXTRA_TEXT,
                     shareContent
                 )
-                sharingIntent2.type = "image/*"
+                sharingIntent.type = "image/*"
                 // The same intent is resolved again for each URI, so every file in the list
                 // receives the grant.
                 for (uri in files) {
                     val resolvedInfoActivities = context.packageManager
                         .queryIntentActivities(
-                            sharingIntent2,
+                            sharingIntent,
                             PackageManager.MATCH_DEFAULT_ONLY
                         )
                     for (resolvedInfo in resolvedInfoActivities) {
@@ -229,7 +229,7 @@ fun Activity.shareExternalImage(queue: Queue) {
                 }
                 context.startActivity(
                     Intent.createChooser(
-                        sharingIntent2,
+                        sharingIntent,
                         resources.getText(R.string.send_to)
                     )
                 )
@@ -419,10 +419,10 @@ fun Activity.shareDocument(file: File, shareContent: String)
             Intent.EXTRA_TEXT, shareText)
         sharingIntent.type = "application/pdf"
 
-        val resolvedInfoActivities0: List<ResolveInfo> = context.packageManager
+        val resolvedInfoActivities: List<ResolveInfo> = context.packageManager
             .queryIntentActivities(sharingIntent, PackageManager.MATCH_DEFAULT_ONLY)
-        for (resolvedInfo0 in resolvedInfoActivities0) {
-            context.grantUriPermission(resolvedInfo0.activityInfo.packageName, documentsUri[0], Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        for (resolvedInfo in resolvedInfoActivities) {
+            context.grantUriPermission(resolvedInfo.activityInfo.packageName, documentsUri[0], Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         context.startActivity(
             Intent.createChooser(
