@@ -300,17 +300,17 @@ fun View.slideDownAnimation(){
 		override fun onAnimationRepeat(animation: Animation?) {}
 	})
 
-	val as2 = AnimationSet(true)
+	val animationSet = AnimationSet(true)
 	val alphaAnim: Animation = AlphaAnimation(1.0f, 0.0f)
 	alphaAnim.duration = 450
-	as2.addAnimation(animation)
-	as2.addAnimation(alphaAnim)
-	this.startAnimation(as2)
+	animationSet.addAnimation(animation)
+	animationSet.addAnimation(alphaAnim)
+	this.startAnimation(animationSet)
 }
 fun View.slideUpAnimation(){
 	// The view is made visible before starting, because an animation on a GONE view is not drawn.
 	this.visibility = View.VISIBLE
-	val as2 = AnimationSet(true)
+	val animationSet = AnimationSet(true)
 	val animation = TranslateAnimation(0f,   /* fromXDelta */
 			0f,   /* toXDelta */
 			this.height.toFloat(),  // fromYDelta
@@ -321,10 +321,10 @@ fun View.slideUpAnimation(){
 	val alphaAnim: Animation = AlphaAnimation(0.0f, 1.0f)
 	alphaAnim.duration = 450
 
-	as2.addAnimation(animation)
-	as2.addAnimation(alphaAnim)
+	animationSet.addAnimation(animation)
+	animationSet.addAnimation(alphaAnim)
 
-	this.startAnimation(as2)
+	this.startAnimation(animationSet)
 }
 
 
