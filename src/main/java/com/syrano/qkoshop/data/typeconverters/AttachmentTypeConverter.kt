@@ -19,8 +19,8 @@ class AttachmentTypeConverter {
         val moshi = Moshi.Builder().build()
         // Moshi needs the full generic type at runtime; a raw List class would lose the
         // Attachments element type.
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Attachments::class.java)
-        val adapter: JsonAdapter<List<Attachments>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Attachments::class.java)
+        val adapter: JsonAdapter<List<Attachments>> = moshi.adapter(listType)
         // The stored text null gives null; malformed JSON throws instead of yielding an empty
         // list.
         return adapter.fromJson(value)
@@ -30,8 +30,8 @@ class AttachmentTypeConverter {
     @ExperimentalStdlibApi
     fun toJson(value: List<Attachments>): String {
         val moshi: Moshi = Moshi.Builder().build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Attachments::class.java)
-        val adapter: JsonAdapter<List<Attachments>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Attachments::class.java)
+        val adapter: JsonAdapter<List<Attachments>> = moshi.adapter(listType)
         return adapter.toJson(value)
     }
 

@@ -17,8 +17,8 @@ class BrandDataTypeConverter {
         val moshi = Moshi.Builder().build()
         // The parameterized type carries Brand as element type so Moshi builds Brand objects, not
         // maps.
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Brand::class.java)
-        val adapter: JsonAdapter<List<Brand>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Brand::class.java)
+        val adapter: JsonAdapter<List<Brand>> = moshi.adapter(listType)
         return adapter.fromJson(value!!)
     }
 
@@ -26,8 +26,8 @@ class BrandDataTypeConverter {
     @ExperimentalStdlibApi
     fun toJson(value: List<Brand>?): String{
         val moshi: Moshi = Moshi.Builder().build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Brand::class.java)
-        val adapter: JsonAdapter<List<Brand>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Brand::class.java)
+        val adapter: JsonAdapter<List<Brand>> = moshi.adapter(listType)
         // A null list is written as the text null, which fromJson reads back as null.
         return adapter.toJson(value)
     }

@@ -16,8 +16,8 @@ class DateTypeConverter {
     fun fromJson(value: String): ArrayList<String>? {
         val moshi = Moshi.Builder().build()
         // Element type String keeps each entry as is, so ["a","b"] round-trips unchanged.
-        val listUTCStringDateTime: ParameterizedType = Types.newParameterizedType(ArrayList::class.java, String::class.java)
-        val adapter: JsonAdapter<ArrayList<String>> = moshi.adapter(listUTCStringDateTime)
+        val listType: ParameterizedType = Types.newParameterizedType(ArrayList::class.java, String::class.java)
+        val adapter: JsonAdapter<ArrayList<String>> = moshi.adapter(listType)
         return adapter.fromJson(value!!)
     }
 
@@ -25,8 +25,8 @@ class DateTypeConverter {
     @ExperimentalStdlibApi
     fun toTimeStamp(value: ArrayList<String>): String {
         val moshi: Moshi = Moshi.Builder().build()
-        val listUTCStringDateTime: ParameterizedType = Types.newParameterizedType(ArrayList::class.java, String::class.java)
-        val adapter: JsonAdapter<ArrayList<String>> = moshi.adapter(listUTCStringDateTime)
+        val listType: ParameterizedType = Types.newParameterizedType(ArrayList::class.java, String::class.java)
+        val adapter: JsonAdapter<ArrayList<String>> = moshi.adapter(listType)
         return adapter.toJson(value!!)
     }
 }

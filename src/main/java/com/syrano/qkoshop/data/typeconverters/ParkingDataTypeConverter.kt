@@ -16,8 +16,8 @@ class ParkingDataTypeConverter {
     fun fromJson(value: String): List<ParkingData>?{
         val moshi = Moshi.Builder().build()
         // The parameterized type tells Moshi the element class; a raw List would lose it.
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, ParkingData::class.java)
-        val adapter: JsonAdapter<List<ParkingData>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, ParkingData::class.java)
+        val adapter: JsonAdapter<List<ParkingData>> = moshi.adapter(listType)
         return adapter.fromJson(value!!)
     }
 
@@ -25,8 +25,8 @@ class ParkingDataTypeConverter {
     @ExperimentalStdlibApi
     fun toJson(value: List<ParkingData>?): String{
         val moshi: Moshi = Moshi.Builder().build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, ParkingData::class.java)
-        val adapter: JsonAdapter<List<ParkingData>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, ParkingData::class.java)
+        val adapter: JsonAdapter<List<ParkingData>> = moshi.adapter(listType)
         // A null list becomes the text null, read back as null by fromJson.
         return adapter.toJson(value)
     }

@@ -20,8 +20,8 @@ class ProductTypeConverter {
         // ImgVarAdapter must be registered on both read and write builders so the stored format
         // matches.
         val moshi = Moshi.Builder().add(ImgVarAdapter.INSTANCE).build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
-        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
+        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listType)
         // The text null gives an empty list here, never null.
         return  adapter.fromJson(value) ?: mutableListOf<Product>()
     }
@@ -30,8 +30,8 @@ class ProductTypeConverter {
     @ExperimentalStdlibApi
     fun toJson(value: List<Product>): String{
         val moshi: Moshi = Moshi.Builder().add(ImgVarAdapter.INSTANCE).build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
-        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
+        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listType)
         return adapter.toJson(value!!)
     }
 

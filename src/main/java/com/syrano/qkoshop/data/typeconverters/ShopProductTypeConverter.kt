@@ -17,8 +17,8 @@ class ShopProductTypeConverter {
     fun fromJson(value: String): List<Product>?{
         val moshi = Moshi.Builder().build()
         // No ImgVarAdapter is registered here, unlike ProductTypeConverter.
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
-        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
+        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listType)
         // The text null gives null, not an empty list.
         return adapter.fromJson(value)
     }
@@ -27,8 +27,8 @@ class ShopProductTypeConverter {
     @ExperimentalStdlibApi
     fun toJson(value: List<Product>): String{
         val moshi: Moshi = Moshi.Builder().build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
-        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, Product::class.java)
+        val adapter: JsonAdapter<List<Product>> = moshi.adapter(listType)
         return adapter.toJson(value!!)
     }
 

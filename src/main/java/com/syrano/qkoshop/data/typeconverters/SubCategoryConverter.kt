@@ -17,8 +17,8 @@ class SubCategoryConverter {
     fun fromJson(value: String): List<SubCategory>?{
         val moshi = Moshi.Builder().build()
         // The element class in the parameterized type decides which SubCategory Moshi builds.
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
-        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
+        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listType)
         // The text null gives null; malformed JSON throws.
         return adapter.fromJson(value!!)
     }
@@ -27,8 +27,8 @@ class SubCategoryConverter {
     @ExperimentalStdlibApi
     fun toJson(value: List<SubCategory>): String{
         val moshi: Moshi = Moshi.Builder().build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
-        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
+        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listType)
         return adapter.toJson(value!!)
     }
 }

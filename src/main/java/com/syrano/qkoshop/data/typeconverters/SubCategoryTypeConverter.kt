@@ -18,8 +18,8 @@ class SubCategoryTypeConverter {
     fun fromJson(value: String): List<SubCategory>? {
         val moshi = Moshi.Builder().build()
         // The element class in the parameterized type decides which SubCategory Moshi builds.
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
-        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
+        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listType)
         // The stored text null yields null; malformed JSON throws.
         return adapter.fromJson(value)
     }
@@ -28,8 +28,8 @@ class SubCategoryTypeConverter {
     @ExperimentalStdlibApi
     fun toJson(value: List<SubCategory>): String {
         val moshi: Moshi = Moshi.Builder().build()
-        val listDT: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
-        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listDT)
+        val listType: ParameterizedType = Types.newParameterizedType(List::class.java, SubCategory::class.java)
+        val adapter: JsonAdapter<List<SubCategory>> = moshi.adapter(listType)
         return adapter.toJson(value)
     }
 
