@@ -1,6 +1,7 @@
 package com.syrano.qkoshop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -13,6 +14,8 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.syrano.qkoshop.ui.chat.ChatFragmentDirections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,14 @@ public class NavigationGraphTest {
             assertEquals(row[2], action.getDestinationId());
             assertNotNull("destination " + row[2], graph.findNode(action.getDestinationId()));
         }
+    }
+
+    @Test
+    public void theChatsAccountActionWithoutTheTopupFlagDoesNotShowTheTopup() {
+        ChatFragmentDirections.ActionNavigationChatToNavigationAccount action = ChatFragmentDirections.actionNavigationChatToNavigationAccount();
+        assertFalse(action.getShowTopup());
+        assertEquals(ChatFragmentDirections.actionNavigationChatToNavigationAccount(), action);
+        assertEquals(ChatFragmentDirections.actionNavigationChatToNavigationAccount().hashCode(), action.hashCode());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.syrano.qkoshop.ui
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,6 +11,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.navigation.NavigationView
 import com.syrano.agentqkopy.data.model.Product
 import com.syrano.data.model.RequestGetCoupons
@@ -29,6 +31,7 @@ import com.syrano.qkoshop.ui.account.PlanFragment
 import com.syrano.qkoshop.ui.account.PlanFragmentArgs
 import com.syrano.qkoshop.ui.coupon.CouponFragment
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
+import com.syrano.qkoshop.ui.product.EditProductFragment
 import com.syrano.qkoshop.ui.product.ProductListFragment
 import com.syrano.qkoshop.ui.product.ProductPictureTest.onScreen
 import com.syrano.qkoshop.ui.product.ProductPictureTest.picked
@@ -39,6 +42,7 @@ import com.syrano.qkoshop.utils.DateTimeUtils
 import com.syrano.qkoshop.utils.DateTimeUtils.toReadableDate
 import com.syrano.qkoshop.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -49,6 +53,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
 
 /** A shop's coupons, products, account and posts through MainActivity's screens, against the backend stand-in. */
 @RunWith(Phone::class)
@@ -145,6 +150,39 @@ class ListScreensTest {
         yes()
         await { screen() is ProductListFragment && products().isEmpty() }
         assertTrue(api.getProducts(RequestProducts(shopId)).execute().body()!!.data.value.isEmpty())
+    }
+
+    @Test
+    fun aProductDeletedAfterAFailedSaveLeavesForTheProductList() {
+        api.addProduct(RequestAddProduct("Rusk", "Pack of 10", listOf("/rusk.jpg"), "60")).execute()
+        open(R.id.nav_trending_products)
+        await { items<Product>(R.id.recycler_view_products).isNotEmpty() }
+        firstRow(R.id.recycler_view_products).findViewById<View>(R.id.btnPEdit).performClick()
+        (view(R.id.edtItemName) as TextView).text = ""
+        view(R.id.btnSave).performClick()
+        menu(R.id.action_delete)
+        yes()
+        await { screen() !is EditProductFragment }
+        assertTrue(screen() is ProductListFragment)
+    }
+
+    @Test
+    fun offlineTheCouponListIsNotLeftRefreshing() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        open(R.id.nav_coupons)
+        assertFalse((view(R.id.swipe_refresh_layout) as SwipeRefreshLayout).isRefreshing)
+    }
+
+    @Test
+    fun theProductListStopsRefreshingWhenTheBackendCannotBeReached() {
+        val backendUrl = System.getProperty("qkoshop.baseUrl")
+        System.setProperty("qkoshop.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        try {
+            open(R.id.nav_trending_products)
+            await { !(view(R.id.swipe_refresh_layout) as SwipeRefreshLayout).isRefreshing }
+        } finally {
+            System.setProperty("qkoshop.baseUrl", backendUrl)
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.Timestamp
 import com.google.firebase.firestore.FirebaseFirestore
 import com.syrano.gallery.model.Image
 import com.syrano.qkoshop.App
@@ -23,10 +24,12 @@ import com.syrano.qkoshop.R
 import com.syrano.qkoshop.data.model.chat.MessageChat
 import com.syrano.qkoshop.data.model.chat.UserChat
 import com.syrano.qkoshop.ui.MainActivity
+import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.ui.product.ProductPictureTest
 import com.syrano.qkoshop.ui.shop.MainViewModelTest
 import com.syrano.qkoshop.utils.PreferenceHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -133,5 +136,39 @@ class ChatFragmentTest {
         MainViewModelTest.await { messages.get().apply { shadowOf(Looper.getMainLooper()).idle() }.result!!.documents.size == 2 }
         assertEquals(listOf("shelf.png", "counter.png"), messages.get().result!!.toObjects(MessageChat::class.java)
             .sortedBy { it.createdAt }.map { it.files.single().substringAfterLast("_") })
+    }
+
+    @Test
+    fun twoPicturesPickedAtOnceAreBothUploadedBeforeTheChatSendsThem() {
+        val main = openChat("client-6;shop-1")
+        val shelf = ProductPictureTest.picked().getParcelableArrayListExtra<Image>("GalleryImages")!!.single()
+        val counter = File(shelf.path).copyTo(File(main.filesDir, "counter.png"), true)
+        ProductPictureTest.onScreen(main).requireView().findViewById<View>(R.id.takePicture).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("GalleryImages", arrayListOf(shelf, Image(2, counter.name, counter.path, false))))
+
+        val messages = FirebaseFirestore.getInstance().collection("chats").document("client-6;shop-1").collection("messages")
+        MainViewModelTest.await { messages.get().apply { shadowOf(Looper.getMainLooper()).idle() }.result!!.documents.isNotEmpty() }
+        val uploaded = ViewModelProvider(ProductPictureTest.onScreen(main))[PostImageViewModel::class.java].attachments
+        assertEquals(listOf("counter.png", "shelf.png"), uploaded.map { it.link.substringAfterLast('_') }.sorted())
+        val sent = messages.get().result!!.toObjects(MessageChat::class.java).single()
+        assertEquals("image", sent.type)
+        assertTrue(sent.files.single() in uploaded.map { it.link })
+    }
+
+    @Test
+    fun theChatListEmptiesWhenItsLastChatNoLongerIncludesTheShop() {
+        val chat = FirebaseFirestore.getInstance().collection("chats").document("client-5;shop-5")
+        chat.set(mapOf("id" to chat.id, "users" to listOf("client-5", "shop-5"),
+            "lastMessage" to mapOf("id" to "client-5", "text" to "Hello", "createdAt" to Timestamp.now())))
+        PreferenceHelper.syranoPrefs(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("is_login", true).putString("shop_id", "shop-5").putString("user_id", "shop-5").commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.navigation_chat_list)
+        val rows = ProductPictureTest.onScreen(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_chats).adapter!!
+        MainViewModelTest.await { rows.itemCount == 1 }
+
+        chat.update("users", listOf("client-5"))
+        MainViewModelTest.await { rows.itemCount == 0 }
     }
 }
