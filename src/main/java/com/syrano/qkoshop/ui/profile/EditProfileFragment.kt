@@ -449,7 +449,8 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     if ((viewModel.isEdit() && it.isNotEmpty()) || !viewModel.isEdit() || viewModel.getOldCategoryId() != "0") {
                         binding.chipsSubCategory.removeAllViews()
                         allCats.forEachIndexed { index, category ->
-                            if (viewModel.getSelectedSubCategoriesCache().contains(category._id)) {
+                            if (viewModel.getSelectedSubCategoriesCache().contains(category._id) &&
+                                viewModel.getSelectedSubCategories().value.orEmpty().none { it._id == category._id }) {
                                 val list =
                                     viewModel.getSelectedSubCategories().value.orEmpty().toMutableList()
                                 list.add(category)
