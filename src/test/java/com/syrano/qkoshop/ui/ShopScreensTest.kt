@@ -15,12 +15,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.preference.EditTextPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.firestore.FirebaseFirestore
@@ -29,18 +31,24 @@ import com.syrano.qkoshop.App
 import com.syrano.qkoshop.R
 import com.syrano.qkoshop.backend.Backend
 import com.syrano.qkoshop.data.AppDatabase
+import com.syrano.qkoshop.data.OfferShop
 import com.syrano.qkoshop.data.RequestShopDetails
+import com.syrano.qkoshop.data.RequestUpdateShopOffer
+import com.syrano.qkoshop.data.model.responses.registershop.OfferData
 import com.syrano.qkoshop.data.model.api.Category
 import com.syrano.qkoshop.data.model.api.Contact
 import com.syrano.qkoshop.data.model.api.Location
 import com.syrano.qkoshop.data.model.api.ProfileImage
 import com.syrano.qkoshop.data.model.api.ShopNew
+import com.syrano.qkoshop.data.model.api.SubCategory
 import com.syrano.qkoshop.data.model.api.WorkingHours
 import com.syrano.qkoshop.host.Phone
 import com.syrano.qkoshop.ui.create.viewmodel.PostImageViewModel
 import com.syrano.qkoshop.ui.product.ProductPictureTest.onScreen
 import com.syrano.qkoshop.ui.product.ProductPictureTest.picked
 import com.syrano.qkoshop.ui.profile.EditProfileFragment
+import com.syrano.qkoshop.ui.profile.ProfileFragmentDirections
+import com.syrano.qkoshop.ui.shop.EditShopActivity
 import com.syrano.qkoshop.ui.shop.MainViewModel
 import com.syrano.qkoshop.ui.shop.MainViewModelTest.await
 import com.syrano.qkoshop.ui.shop.MainViewModelTest.idToken
@@ -81,13 +89,13 @@ class ShopScreensTest {
 
     /**
      * MainActivity signed in as a Grocery shop registered on the stand-in for this test's number, its chat user made,
-     * on a phone that holds no other shop.
+     * on a phone that holds no other shop; its pictures and sub-categories as given.
      */
-    private fun open() {
+    private fun open(pictures: ProfileImage = ProfileImage("h.jpg", "l.jpg", "m.jpg"), subCategories: List<SubCategory> = listOf()) {
         runBlocking(Dispatchers.IO) { AppDatabase.getInstance(app).clearAllTables() }
         prefs.edit().putString("auth_token", idToken("+91$phone")).commit()
         id = api.updateShopDataNew(ShopNew(Category("1", "Grocery"), Contact(), Location(coordinates = listOf(77.59, 12.97)), "Shop $phone",
-            ProfileImage("h.jpg", "l.jpg", "m.jpg"), listOf(), "shop$phone", WorkingHours("09:00 AM", "09:00 PM"), "", "Fresh every day"))
+            pictures, subCategories, "shop$phone", WorkingHours("09:00 AM", "09:00 PM"), "", "Fresh every day"))
             .execute().body()!!.data.value!!.id
         FirebaseFirestore.getInstance().collection("users").document(id).set(mapOf("name" to "Shop $phone"))
         prefs.edit().putBoolean("is_login", true).putString("shop_id", id).putString("user_id", id)
@@ -97,6 +105,7 @@ class ShopScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun grocery(id: String, name: String) = SubCategory(id, name = name, parentArray = listOf("1"))
     private fun drawer(item: Int) = main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
     private fun menu(item: Int) = main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
     private fun dialog(screen: Fragment, tag: String) = (screen.childFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog as AlertDialog
@@ -174,6 +183,37 @@ class ShopScreensTest {
     }
 
     @Test
+    fun savingAShopWithoutAllItsPictureSizesAsksForTheLogoAndLetsSaveAgain() {
+        open(ProfileImage("h.jpg", "", ""), listOf(grocery("11", "Fruits & Vegetables")))
+        main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.imageViewProfile).performClick()
+        await { onScreen(main).requireView().findViewById<TextView>(R.id.textViewAbout).text.toString() == "Fresh every day" }
+        menu(R.id.action_edit)
+        val edit = onScreen(main) as EditProfileFragment
+        await { edit.requireView().findViewById<EditText>(R.id.edtBio).text.toString() == "Fresh every day" && edit.viewModel.getSelectedSubCategories().value.orEmpty().isNotEmpty() }
+        val save = edit.requireView().findViewById<View>(R.id.saveButton)
+        save.performClick()
+        await { ShadowToast.getTextOfLatestToast() == "Please select Logo" }
+        assertEquals(true, save.isEnabled)
+    }
+
+    @Test
+    fun theShopsEditScreenSavesEachOfItsSubCategoriesOnce() {
+        open(subCategories = listOf(grocery("11", "Fruits & Vegetables"), grocery("13", "Bakery")))
+        main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.imageViewProfile).performClick()
+        await { onScreen(main).requireView().findViewById<TextView>(R.id.textViewAbout).text.toString() == "Fresh every day" }
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(ProfileFragmentDirections.actionNavigationProfileToEditShopActivity())
+        val edit = Robolectric.buildActivity(EditShopActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val chips = edit.findViewById<ChipGroup>(R.id.chipsSubCategory)
+        await { chips.childCount == 3 && ViewModelProvider(edit)[MainViewModel::class.java].getSelectedSubCategories().value.orEmpty().isNotEmpty() }
+        assertEquals(listOf(true, false, true), (0 until 3).map { (chips.getChildAt(it) as Chip).isChecked })
+        edit.findViewById<View>(R.id.saveButton).performClick()
+
+        await { edit.isFinishing }
+        val shop = api.getShop(RequestShopMobile(phone)).execute().body()!!.data[0]
+        assertEquals(listOf("11", "13"), shop.subcategories.map { it.subcategoryId })
+    }
+
+    @Test
     fun parkingsPickedAreSavedWithTheShopAndKeepTheAutoReply() {
         open()
         FirebaseFirestore.getInstance().collection("users").document(id).update("AutoReplyEnabled", true)
@@ -217,6 +257,21 @@ class ShopScreensTest {
         assertEquals(listOf(true, "Back at 9"), listOf(user.getBoolean("AutoReplyEnabled"), user.getString("AutoReplyMessage")))
         assertEquals(true, PreferenceManager.getDefaultSharedPreferences(app).getBoolean("auto_reply", false))
         assertEquals("20", api.getShopDetails(RequestShopDetails(id)).execute().body()!!.data!!.value!!.shop!!.offer!!.offerPercentage)
+    }
+
+    @Test
+    fun settingsLeaveKeepingTheOfferWhenThePercentIsTooLarge() {
+        open()
+        api.updateShopOffer(RequestUpdateShopOffer(OfferShop(OfferData(true, "10")))).execute()
+        drawer(R.id.nav_settings)
+        val settings = onScreen(main) as PreferenceFragmentCompat
+        val offer = settings.findPreference<EditTextPreference>("offer_percent")!!
+        await { offer.text == "10" }
+        offer.apply { if (callChangeListener("99999999999")) text = "99999999999" }
+        menu(R.id.action_save)
+
+        await { onScreen(main) !is PreferenceFragmentCompat }
+        assertEquals("10", api.getShopDetails(RequestShopDetails(id)).execute().body()!!.data!!.value!!.shop!!.offer!!.offerPercentage)
     }
 
     @Test

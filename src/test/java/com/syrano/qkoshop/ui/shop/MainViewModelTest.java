@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import com.syrano.qkoshop.host.Phone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -178,5 +179,20 @@ public class MainViewModelTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView validity = main.findViewById(R.id.txtValidity);
         await(() -> validity.getText().toString().startsWith("Valid till: "));
+    }
+
+    @Test
+    public void theOpeningTimePickerIsBackWhenTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditShopActivity.class)
+                .putExtra("isSignUp", true).putExtra("isFirstTime", true).putExtra("phoneNumber", "9833333334");
+        ActivityController<EditShopActivity> screen = Robolectric.buildActivity(EditShopActivity.class, intent).setup();
+        screen.get().findViewById(R.id.edtOpenTIme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // turned, or restored after the app was killed in the background
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("time");
+        assertTrue(picker.getDialog().isShowing());
     }
 }
