@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.bumptech.glide.Glide;
+import com.syrano.qkoshop.data.AppDatabase;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -81,13 +82,17 @@ public class Phone extends RobolectricTestRunner {
             fix.setLongitude(77.5946);
             fix.setTime(System.currentTimeMillis());
             shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-            // a new app process has no WorkManager yet: the app makes its own, not one bound to an earlier run's app
+            // a new app process has no WorkManager yet: the app makes its own, not one bound to an earlier run's app;
+            // nor its database, whose transactions an earlier run may have left waiting on that run's main thread
             try {
                 for (String instance : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
                     Field field = WorkManagerImpl.class.getDeclaredField(instance);
                     field.setAccessible(true);
                     field.set(null, null);
                 }
+                Field database = AppDatabase.class.getDeclaredField("appDatabase");
+                database.setAccessible(true);
+                database.set(null, null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
