@@ -99,6 +99,13 @@ public class Phone extends RobolectricTestRunner {
             // the media store's addresses reach the backend stand-in's files
             MediaRoute.install(Glide.get(app));
         }
+
+        @Override
+        public void afterTest(Method method) {
+            // the run's app process ends: its image loads stop with it, and none lands on the next run's main thread
+            Glide.tearDown();
+            super.afterTest(method);
+        }
     }
 
     /** Play services handing a push to the app: it starts the app's MESSAGING_EVENT service with the data as extras. */
