@@ -89,6 +89,7 @@ class MainViewModelRegisterShop1(
             return
         }
         viewModel.getContext().toast("Error Registering Shop")
+        viewModel._loading.value = false
     }
 
     override fun onFailure(
@@ -97,6 +98,7 @@ class MainViewModelRegisterShop1(
     ) {
         // The user sees the same message as for a rejected response; only the throwable is logged.
         viewModel.getContext().toast("Error Registering Shop")
+        viewModel._loading.value = false
         Timber.e(t)
     }
 }

@@ -6,9 +6,11 @@ import com.google.firebase.ktx.Firebase
 import com.syrano.qkoshop.data.model.Profile
 import com.syrano.qkoshop.data.model.api.ShopNew
 import com.syrano.qkoshop.data.model.responses.registershop.ResponseShop
+import com.syrano.qkoshop.utils.extentions.toast
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import timber.log.Timber
 
@@ -18,14 +20,16 @@ class UpdateShopCallback(
 ) :
     Callback<ResponseShop> {
     /**
-     * Failures are only logged; no state or message changes.
+     * A failure is told and loading cleared, so the form can save again.
      */
     override fun onFailure(call: Call<ResponseShop>, t: Throwable) {
+        viewModel.getContext().toast("Error")
+        viewModel._loading.value = false
         Timber.e(t)
     }
 
     override fun onResponse(call: Call<ResponseShop>, response: Response<ResponseShop>) {
-        // An unsuccessful response is ignored as well.
+        // An unsuccessful response is told as a failure is.
         if (response.isSuccessful) {
             val shopId = viewModel.getPreference().getString("user_id", "")
             viewModel.viewModelScope.launch {
@@ -58,7 +62,7 @@ class UpdateShopCallback(
                         Timber.e(it.exception)
                     }
             }
-        }
+        } else onFailure(call, HttpException(response))
     }
 
 }

@@ -58,6 +58,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Registering a new shop through the form of EditShopActivity on the sign-up path, then editing it, against the
@@ -160,6 +161,11 @@ public class MainViewModelTest {
         await(() -> !Boolean.TRUE.equals(vm.getLoading().getValue()));
         assertEquals("Ravi Sweets & Snacks", vm.getRepository().getApi().getShopDetails(new RequestShopDetails(shopId)).execute()
                 .body().getData().getValue().getShop().getName());
+
+        // an update the backend refuses (its sign-in no longer accepted) is told, and the form can save again
+        prefs.edit().remove("auth_token").commit();
+        vm.saveData();
+        await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()) && !Boolean.TRUE.equals(vm.getLoading().getValue()));
     }
 
     @Test
