@@ -108,7 +108,7 @@ public final class NotificationDao_Impl implements NotificationDao {
 
   @Override
   public DataSource.Factory<Integer, Notification> select() {
-    final String _sql = "SELECT * FROM notifications ORDER BY dateTime DESC";
+    final String _sql = "SELECT * FROM notifications WHERE `type`<>'chat' ORDER BY dateTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new DataSource.Factory<Integer, Notification>() {
       @Override

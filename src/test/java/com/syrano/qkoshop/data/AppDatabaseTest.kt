@@ -1,5 +1,7 @@
 package com.syrano.qkoshop.data
 
+import androidx.room.paging.LimitOffsetDataSource
+import com.syrano.data.model.Notification
 import com.syrano.qkoshop.data.model.responses.registershop.ShopQprk
 import com.syrano.qkoshop.di.DataModule
 import com.syrano.qkoshop.di.NetworkModule
@@ -33,5 +35,15 @@ class AppDatabaseTest {
 
         assertNotNull(stored)
         assertEquals(shop, stored!!.copy(contact = shop.contact))
+    }
+
+    @Test
+    fun chatNotificationsAreLeftOutOfTheNotificationList() = runBlocking {
+        val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+        db.notificationDao().insert(Notification(1, "Order", "Two cakes ordered", "order"))
+        db.notificationDao().insert(Notification(2, "Ravi", "Hello", "chat"))
+
+        val list = withContext(Dispatchers.IO) { (db.notificationDao().select().create() as LimitOffsetDataSource).loadRange(0, 10) }
+        assertEquals(listOf(1), list.map { it.notificationId })
     }
 }
