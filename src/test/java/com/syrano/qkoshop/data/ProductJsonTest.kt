@@ -1,7 +1,10 @@
 package com.syrano.qkoshop.data
 
+import com.squareup.moshi.JsonDataException
+import com.syrano.qkoshop.data.typeconverters.ProductTypeConverter
 import com.syrano.qkoshop.di.NetworkModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class ProductJsonTest {
@@ -22,5 +25,14 @@ class ProductJsonTest {
         val written = adapter.toJson(SearchResponse(products))
         assertEquals(true, written.contains("\"desc\":\"Pack of 10\""))
         assertEquals(products, adapter.fromJson(written)!!.data)
+    }
+
+    @Test
+    @OptIn(ExperimentalStdlibApi::class)
+    fun aStoredProductsSingleImageReadsAsAListAndANullImageIsRefused() {
+        val product = """{"name":"Rusk","price":"60","measurement":"1","unit":"pack","IsOutOfStock":0,"image":"""
+
+        assertEquals(listOf("/rusk.jpg"), ProductTypeConverter().fromJson("[$product\"/rusk.jpg\"}]")!![0].images)
+        assertThrows(JsonDataException::class.java) { ProductTypeConverter().fromJson("[${product}null}]") }
     }
 }

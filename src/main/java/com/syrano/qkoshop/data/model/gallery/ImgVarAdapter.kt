@@ -15,10 +15,12 @@ class ImgVarAdapter(
 ) : JsonAdapter<Any>() {
     /**
      * A non-array value becomes a one-item list, so "a.jpg" reads as ["a.jpg"]; arrays go to the
-     * delegate unchanged.
+     * delegate unchanged, and null reads as null.
      */
     override fun fromJson(reader: JsonReader): Any? {
-        return if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
+        return if (reader.peek() == JsonReader.Token.NULL) {
+            reader.nextNull<Any>()
+        } else if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
             Collections.singletonList(elementAdapter.fromJson(reader))
         } else {
             delegateAdapter.fromJson(reader)
