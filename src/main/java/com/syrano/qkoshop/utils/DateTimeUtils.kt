@@ -234,7 +234,7 @@ object DateTimeUtils {
     }
 
     /**
-     * The formatter uses the device's default time zone, not the calendar's own zone.
+     * The time in UTC, as its 'Z' suffix says.
      */
     fun muteTime(
         calendar: Calendar
@@ -242,6 +242,7 @@ object DateTimeUtils {
         val dateFormat = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH
         )
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return dateFormat.format(calendar.time)
     }
 
