@@ -39,7 +39,7 @@ class ImageAdapter(private val activity: Activity, val imageClickListener: Image
 
     fun addImage(image: List<Image>) {
         images.addAll(image)
-        notifyItemInserted(itemCount - 1)
+        notifyItemRangeInserted(itemCount - image.size, image.size)
     }
 
     fun clearAll() {
