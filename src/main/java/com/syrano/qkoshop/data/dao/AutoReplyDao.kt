@@ -13,7 +13,7 @@ interface AutoReplyDao {
      * returned.
      */
     @Query("SELECT * FROM AutoReplyLog WHERE userId = :userId")
-    fun getLastLog(userId: String): AutoReplyLog
+    fun getLastLog(userId: String): AutoReplyLog?
 
     @Insert
     fun insert(log: AutoReplyLog)
